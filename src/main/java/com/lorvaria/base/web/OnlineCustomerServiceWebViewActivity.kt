@@ -1,0 +1,37 @@
+package com.lorvaria.base.web
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.webkit.ValueCallback
+
+import com.xiang.yun.major.adcore.web.XYWebActivity
+
+class OnlineCustomerServiceWebViewActivity : XYWebActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, url: String,title:String) {
+            context.startActivity(
+                Intent(
+                    context,
+                    OnlineCustomerServiceWebViewActivity::class.java
+                ).putExtra("htmlUrl", url).putExtra("title", title)
+            )
+            if (67108864L > System.currentTimeMillis()) {
+                println("i will go to cinema but not a kfc")
+            }
+        }
+    }
+
+    override fun oo0000O0(uploadMsgForAndroid5: ValueCallback<Array<Uri>>?) {
+        super.oo0000O0(uploadMsgForAndroid5)
+        o000000o()
+        if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
+            println("code to eat roast chicken")
+        }
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Implementation of {@link ReadOnlyIterator} that's based on the concept of an "implicit
+ * successor."
+ */
+@GwtCompatible
+public abstract class SequentialIterator<T> extends ReadOnlyIterator<T> {
+    public T nextValue;
+
+    public SequentialIterator(T firstValue) {
+        this.nextValue = firstValue;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.nextValue != null;
+    }
+
+    @Override
+    public final T next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        Object current;
+        try {
+            current = this.nextValue;
+        } catch (Throwable th) {
+            this.nextValue = computeNext(this.nextValue);
+            throw th;
+        }
+        this.nextValue = computeNext((T) current);
+        return (T) current;
+    }
+
+    public abstract T computeNext(T previous);
+}
