@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handed to an ItemFilter beside its predicate. */
+public class FilterHelper {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether an item stays in a filtered list. */
+public interface ItemPredicate {
+    boolean test(ListItem item);
+}
