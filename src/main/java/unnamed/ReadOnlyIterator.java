@@ -1,11 +1,5 @@
 package unnamed;
 
-import java.util.Iterator;
-
-/** An iterator that cannot remove. */
-public abstract class ReadOnlyIterator<E> implements Iterator<E> {
-    @Override
-    public final void remove() {
-        throw new UnsupportedOperationException();
-    }
+/** An iterator that cannot remove: the UnmodifiableIter of the rest of the code. */
+public abstract class ReadOnlyIterator<E> extends UnmodifiableIter<E> {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that follows a task, given the completed task. */
+public interface ResultContinuation<TResult, TContinuationResult> {
+    TContinuationResult then(PendingResult<TResult> task) throws Exception;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The completing side of a task (PendingTaskImpl). */
+public interface ResultSource<TResult> {
+    void setResult(TResult result);
+
+    void setException(Exception exception);
+
+    boolean cancel();
+}
