@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BackendStub {
     public static final int PORT = 18080;
     private final Map<String, byte[]> held = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> replies = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public synchronized BackendStub start() throws IOException {
@@ -46,6 +47,11 @@ public class BackendStub {
         held.put(path, body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    /** Makes a POST to path answer body (what is posted is still kept). */
+    public void reply(String path, String body) {
+        replies.put(path, body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] answer;
@@ -59,6 +65,7 @@ public class BackendStub {
         } else {
             answer = readAll(exchange.getRequestBody());
             held.put(path, answer);
+            answer = replies.getOrDefault(path, answer);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, answer.length == 0 ? -1 : answer.length);

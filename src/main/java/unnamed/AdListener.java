@@ -10,4 +10,7 @@ public class AdListener {
 
     public void onAdClosed() {
     }
+
+    public void onAdShowFailed() {
+    }
 }

@@ -97,7 +97,7 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     @Override
                     public void onSuccess(Object data) {
                         GDTS2SBiddingBean.Resp rsp = (GDTS2SBiddingBean.Resp) data;
-                        LibInit.runOnUIThread(new BidSuccessTask(this, rsp));
+                        LibInit.runOnUIThread(new BidSuccessTask(BiddingAdSource.this, rsp));
 
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
@@ -110,7 +110,7 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     @Override
                     public void onFailed(String error) {
                         String code = String.valueOf(510);
-                        LibInit.runOnUIThread(new BidFailTask(this, code, error));
+                        LibInit.runOnUIThread(new BidFailTask(BiddingAdSource.this, code, error));
 
                         for (int i = 0; i < 10; i++) {}
                         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
