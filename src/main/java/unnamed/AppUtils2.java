@@ -53,14 +53,14 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lorvaria.base.R$drawable;
+import com.lorvaria.base.R;
 import com.lorvaria.base.bean.appinfo.AppInfoBean;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
 import com.lorvaria.cleaner.widget.wallpaper.ResetWallpaperService;
 import com.google.android.gms.common.annotation.KeepForSdk;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.common.base.Predicates$InPredicate;
 import com.google.common.collect.Ordering;
 import com.google.common.collect.Synchronized$SynchronizedCollection;
@@ -1314,19 +1314,19 @@ public class AppUtils2 {
         int dataPosition = parcel.dataPosition();
         if ((char) header != '\u4f45') {
             String hex;
-            throw new SafeParcelReader$ParseException((hex = String.valueOf(Integer.toHexString(header))).length() != 0
+            throw new SafeParcelReader.ParseException((hex = String.valueOf(Integer.toHexString(header))).length() != 0
                     ? "Expected object header. Got 0x".concat(hex) : new String("Expected object header. Got 0x"), parcel);
         }
         int end = size + dataPosition;
         if (end < dataPosition || end > parcel.dataSize()) {
-            throw new SafeParcelReader$ParseException(new StringBuilder(54).append("Size read is invalid start=")
+            throw new SafeParcelReader.ParseException(new StringBuilder(54).append("Size read is invalid start=")
                     .append(dataPosition).append(" end=").append(end).toString(), parcel);
         }
         return end;
     }
 
     public static void setFlowBackgroundDefault(View view, int backgroundResId, float f, float f1, int defaultsMask) {
-        setFlowBackground(view, (defaultsMask & 1) != 0 ? R$drawable.shape_home_flow_bg : backgroundResId);
+        setFlowBackground(view, (defaultsMask & 1) != 0 ? R.drawable.shape_home_flow_bg : backgroundResId);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -1490,7 +1490,7 @@ public class AppUtils2 {
             int capacity = String.valueOf(hex).length() + 46;
             String message = StringConcat.appendAndBuild(new StringBuilder(capacity).append("Expected size ").append(required).append(" got ")
                     .append(size), "", hex, ")");
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -1790,7 +1790,7 @@ public class AppUtils2 {
 
     public static void ensureAtEnd(@RecentlyNonNull Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader$ParseException(StringConcat.concatIntSized(37, "Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException(StringConcat.concatIntSized(37, "Overread allowed size end=", end), parcel);
         }
     }
 
@@ -2096,8 +2096,8 @@ public class AppUtils2 {
                 String[] primaryExtras = {StringDecoder.decode(""), StringDecoder.decode(""),
                         StringDecoder.decode("")};
                 Class[] targets = {NewPowerSavingActivity.class, NewJunkCleanActivity.class, NewQuickenActivity.class};
-                int[] icons = {com.lorvaria.cleaner.R$drawable.ic_shutcut_powsaver,
-                        com.lorvaria.cleaner.R$drawable.ic_shutcut_clear, com.lorvaria.cleaner.R$drawable.ic_shutcut_boot};
+                int[] icons = {com.lorvaria.cleaner.R.drawable.ic_shutcut_powsaver,
+                        com.lorvaria.cleaner.R.drawable.ic_shutcut_clear, com.lorvaria.cleaner.R.drawable.ic_shutcut_boot};
                 ArrayList<ShortcutInfoCompat> shortcuts = new ArrayList<>();
                 for (int i = 0; i < 3; i++) {
                     Intent intent;

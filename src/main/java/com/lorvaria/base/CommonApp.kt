@@ -1,6 +1,7 @@
 package com.lorvaria.base
 
 import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * The app's Application; the code reaches it as CommonApp.Holder.get().getApp().
@@ -25,5 +26,6 @@ open class CommonApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Holder.set(this)
+        ARouter.init(this)
     }
 }

@@ -1,0 +1,29 @@
+package com.google.common.base;
+
+import java.util.Collection;
+
+import unnamed.ElementPredicate;
+
+/** A predicate true for the elements of the given collection (AppUtils2.inPredicate). */
+public class Predicates$InPredicate<T> implements ElementPredicate<T> {
+    private final Collection<?> target;
+
+    /** The second argument is the unused marker the caller passes (null). */
+    public Predicates$InPredicate(Collection<?> target, Object unused) {
+        this.target = Preconditions.checkNotNull(target);
+    }
+
+    @Override
+    public boolean apply(T t) {
+        try {
+            return target.contains(t);
+        } catch (NullPointerException | ClassCastException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "Predicates.in(" + target + ")";
+    }
+}

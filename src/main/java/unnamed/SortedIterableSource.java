@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/** An iterable whose elements come in the order of its comparator. */
+public interface SortedIterableSource<T> extends Iterable<T> {
+    Comparator<? super T> comparator();
+}
