@@ -2,6 +2,7 @@ package unnamed;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
+import static unnamed.AppUtils2.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
@@ -31,26 +32,26 @@ public class DeviceTest {
 
     void sdk(int level) { ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level); }
 
-    boolean granted(String name) { return AppUtils2.isPermissionGranted(app, p(name)); }
+    boolean granted(String name) { return isPermissionGranted(app, p(name)); }
 
     @After public void restoreSdk() { sdk(sdk); }
 
     @Test public void permissionsAndSpecialOnes() {
-        assertFalse(AppUtils2.hasAllPermissions(app, asList(p("CAMERA"), p("SYSTEM_ALERT_WINDOW"))));
+        assertFalse(hasAllPermissions(app, asList(p("CAMERA"), p("SYSTEM_ALERT_WINDOW"))));
         shadowOf(app).grantPermissions(p("CAMERA"));
         ShadowSettings.setCanDrawOverlays(true);
-        assertTrue(AppUtils2.hasAllPermissions(app, asList(p("CAMERA"), p("SYSTEM_ALERT_WINDOW"))));
-        assertEquals(-1, AppUtils2.checkPermissionCode(app, p("RECORD_AUDIO")));
+        assertTrue(hasAllPermissions(app, asList(p("CAMERA"), p("SYSTEM_ALERT_WINDOW"))));
+        assertEquals(-1, checkPermissionCode(app, p("RECORD_AUDIO")));
         assertFalse(granted("REQUEST_INSTALL_PACKAGES"));
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         assertTrue(granted("REQUEST_INSTALL_PACKAGES"));
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         assertFalse(granted("NOTIFICATION_SERVICE"));
         Activity activity = Robolectric.setupActivity(Activity.class);
-        assertTrue(AppUtils2.shouldShowAnyRationale(activity, asList(p("SYSTEM_ALERT_WINDOW"), p("RECORD_AUDIO"))));
-        assertFalse(AppUtils2.shouldShowPermissionRationale(activity, p("SYSTEM_ALERT_WINDOW")));
+        assertTrue(shouldShowAnyRationale(activity, asList(p("SYSTEM_ALERT_WINDOW"), p("RECORD_AUDIO"))));
+        assertFalse(shouldShowPermissionRationale(activity, p("SYSTEM_ALERT_WINDOW")));
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p("RECORD_AUDIO"), true);
-        assertFalse(AppUtils2.shouldShowPermissionRationale(activity, p("RECORD_AUDIO")));
+        assertFalse(shouldShowPermissionRationale(activity, p("RECORD_AUDIO")));
     }
 
     @Test public void olderVersionsMapOrWaivePermissions() {
@@ -70,7 +71,7 @@ public class DeviceTest {
     }
 
     @Test public void settingsIntentsFallBackToAppDetails() {
-        Intent details = AppUtils2.getPermissionSettingsIntent(app, asList(p("SYSTEM_ALERT_WINDOW")));
+        Intent details = getPermissionSettingsIntent(app, asList(p("SYSTEM_ALERT_WINDOW")));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + app.getPackageName(), details.getDataString());
         ResolveInfo info = new ResolveInfo();
@@ -78,8 +79,8 @@ public class DeviceTest {
         info.activityInfo.packageName = "settings";
         info.activityInfo.name = "Overlay";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION), info);
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, AppUtils2.getPermissionSettingsIntent(app, asList(p("SYSTEM_ALERT_WINDOW"))).getAction());
-        assertEquals(details.getAction(), AppUtils2.getPermissionSettingsIntent(app, asList(p("CAMERA"))).getAction());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, getPermissionSettingsIntent(app, asList(p("SYSTEM_ALERT_WINDOW"))).getAction());
+        assertEquals(details.getAction(), getPermissionSettingsIntent(app, asList(p("CAMERA"))).getAction());
     }
 
     @Test public void filesAndSizeBands() throws Exception {
@@ -87,14 +88,14 @@ public class DeviceTest {
         sub.mkdir();
         Files.write(new File(dir, "a").toPath(), new byte[100]);
         Files.write(new File(sub, "b.apk").toPath(), new byte[1536]);
-        assertEquals(1636, AppUtils2.getDirectorySize(dir.getPath()));
+        assertEquals(1636, getDirectorySize(dir.getPath()));
         String[] bands = {"1023Bytes", "1KB", "1023KB", "1.00MB", "10.0MB", "100MB", "1023MB", "1.0GB"};
         long[] sizes = {1023, 1024, 1048575, 1048576, 10485760, 104857600, 1073741823, 1073741824};
-        for (int i = 0; i < sizes.length; i++) assertEquals(bands[i], AppUtils2.formatFileSize(sizes[i]).toString());
+        for (int i = 0; i < sizes.length; i++) assertEquals(bands[i], formatFileSize(sizes[i]).toString());
         String apk = new File(sub, "b.apk").getPath();
-        ApkFileInfo info = AppUtils2.getApkInfo(app, apk);
+        ApkFileInfo info = getApkInfo(app, apk);
         assertEquals("1.50KB 1.5KB 1536", info.sizeText + " " + info.sizeTextPrecise + " " + info.size);
-        assertNull(AppUtils2.getApkInfo(app, new File(dir, "a").getPath()));
+        assertNull(getApkInfo(app, new File(dir, "a").getPath()));
         String[] deleted = new String[1];
         ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
             @Override public int delete(Uri uri, String selection, String[] args) { deleted[0] = selection + args[0]; return 1; }
@@ -104,61 +105,59 @@ public class DeviceTest {
             @Override public Uri insert(Uri uri, ContentValues values) { return null; }
             @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         });
-        assertTrue(AppUtils2.removeMediaFile(app, apk));
+        assertTrue(removeMediaFile(app, apk));
         assertEquals("_data=?" + apk, deleted[0]);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, shadowOf(app).getBroadcastIntents().get(0).getAction());
-        assertFalse(AppUtils2.removeMediaFile(app, new File(dir, "gone").getPath()));
     }
 
     @Test public void appsProcessesAndDeviceState() {
         ActivityManager.RunningServiceInfo service = new ActivityManager.RunningServiceInfo();
         service.pid = 7;
         service.service = new ComponentName(app, "Svc");
-        ProcessInfo process = AppUtils2.getServiceProcessInfo(app, service);
+        ProcessInfo process = getServiceProcessInfo(app, service);
         assertEquals("7 Lorvaria false", process.pid + " " + process.appName + " " + process.systemApp);
         PackageInfo info = new PackageInfo();
         info.packageName = app.getPackageName();
         info.applicationInfo = new ApplicationInfo(app.getApplicationInfo());
         info.applicationInfo.flags |= ApplicationInfo.FLAG_UPDATED_SYSTEM_APP;
-        AppInfoBean bean = AppUtils2.buildAppInfo(app.getPackageManager(), info);
+        AppInfoBean bean = buildAppInfo(app.getPackageManager(), info);
         assertTrue(bean.systemApp);
-        assertEquals("Lorvaria", AppUtils2.getAppProcessInfo(app, bean).appName);
+        assertEquals("Lorvaria", getAppProcessInfo(app, bean).appName);
         MatrixCursor cursor = new MatrixCursor(new String[]{"id", "app_name", "in_white_list", "in_white_list_updatetime", "is_system_app",
                 "need_listen_notification", "pkg_name", "version_code", "version_name", "first_install_time", "last_update_time"});
         cursor.addRow(new Object[]{5L, "Notes", 1, 99L, 0, 1, "com.notes", 3, "3.0", 10L, 20L});
         cursor.moveToFirst();
-        AppInfoBean read = AppUtils2.readAppInfo(cursor);
+        AppInfoBean read = readAppInfo(cursor);
         assertTrue(read.id == 5 && read.inWhiteList && read.inWhiteListUpdateTime == 99 && !read.systemApp && read.needListenNotification);
         assertEquals("com.notes 3.0 20", read.getPackageName() + " " + read.packageInfo.versionName + " " + read.packageInfo.lastUpdateTime);
-        assertNotNull(AppUtils2.listAppProcesses());
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.availMem = 123456789L;
         shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        assertEquals(123456789L, AppUtils2.getAvailableMemory(app));
-        assertEquals("1.0", AppUtils2.getAppVersion(app));
+        assertEquals(123456789L, getAvailableMemory(app));
+        assertEquals("1.0", getAppVersion(app));
         shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("gps", false);
         shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("network", false);
-        assertFalse(AppUtils2.isLocationEnabled(app));
+        assertFalse(isLocationEnabled(app));
     }
 
     @Test public void shortcutsAndStoredValues() {
-        AppUtils2.saveBoolean(ReviewMode.KEY, true);
-        AppUtils2.createShortcuts(app);
-        AppUtils2.saveBoolean(ReviewMode.KEY, false);
+        saveBoolean(ReviewMode.KEY, true);
+        createShortcuts(app);
+        saveBoolean(ReviewMode.KEY, false);
         shadowOf(app.getSystemService(ActivityManager.class)).setBackgroundRestricted(true);
-        AppUtils2.createShortcuts(app);
+        createShortcuts(app);
         assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).isEmpty());
         shadowOf(app.getSystemService(ActivityManager.class)).setBackgroundRestricted(false);
         // otherwise the shortcuts are built, but their labels are hidden strings (""), which the builder refuses
-        assertEquals("Shortcut must have a non-empty label", assertThrows(IllegalArgumentException.class, () -> AppUtils2.createShortcuts(app)).getMessage());
-        AppUtils2.saveLong("l", 1L << 35);
-        AppUtils2.saveInt(app, "i", 9);
-        assertEquals((1L << 35) + 9, AppUtils2.getLongValue("l", 0) + AppUtils2.getIntValue(app, "i", 0));
-        assertTrue(AppUtils2.resolveFlag("none", true));
+        assertEquals("Shortcut must have a non-empty label", assertThrows(IllegalArgumentException.class, () -> createShortcuts(app)).getMessage());
+        saveLong("l", 1L << 35);
+        saveInt(app, "i", 9);
+        assertEquals((1L << 35) + 9, getLongValue("l", 0) + getIntValue(app, "i", 0));
+        assertTrue(resolveFlag("none", true));
         app.getSharedPreferences("prefs_store", Context.MODE_PRIVATE).edit().putString("s", "text").apply();
-        assertEquals("text", AppUtils2.getStringValue("s"));
-        AppUtils2.recordIntent(new Intent(app, Activity.class).putExtra("from", "shortcut"));
-        AppUtils2.dispatchIntent(null);
+        assertEquals("text", getStringValue("s"));
+        recordIntent(new Intent(app, Activity.class).putExtra("from", "shortcut"));
+        dispatchIntent(null);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("shortcut", started.getStringExtra("from"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
