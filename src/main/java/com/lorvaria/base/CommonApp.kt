@@ -1,11 +1,16 @@
 package com.lorvaria.base
 
 import android.app.Application
+import unnamed.AppModuleImpl
+import unnamed.AppStartup
+import unnamed.ProcessLifecycleHandler
 
 /**
  * The app's Application; the code reaches it as CommonApp.Holder.get().getApp().
+ * It runs the start-up module and AppStartup, and gives memory back through the module.
  */
 open class CommonApp : Application() {
+    val module = AppModuleImpl()
 
     class Holder private constructor(private val app: Application) {
         fun getApp(): Application = app
@@ -25,5 +30,25 @@ open class CommonApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Holder.set(this)
+        module.onAppCreate(this)
+        module.initAll(this, false)
+        module.initAds(this)
+        module.delayInit(this, true)
+        module.initOnMainThread(this)
+        module.scheduleDailyReport()
+        module.registerVivoPushUpdateCallBack(this)
+        AppStartup.application = this
+        AppStartup.lifecycleHandler = ProcessLifecycleHandler.getInstance()
+        AppStartup.init()
+    }
+
+    override fun onTrimMemory(level: Int) {
+        super.onTrimMemory(level)
+        module.releaseResources()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        module.releaseResources()
     }
 }

@@ -1,0 +1,24 @@
+package com.noah.tool.launch;
+
+import com.telravik.tool.network.response.IResponse;
+
+import org.json.JSONObject;
+
+/** The review-status answer, handed on to the caller's response (which may be null). */
+public class FiveServiceImpl$requestReviewStatus$1 implements IResponse {
+    private final IResponse response;
+
+    public FiveServiceImpl$requestReviewStatus$1(IResponse response) {
+        this.response = response;
+    }
+
+    @Override
+    public void onSuccess(JSONObject result) {
+        if (response != null) response.onSuccess(result);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        if (response != null) response.onFailure(message);
+    }
+}
