@@ -4,10 +4,14 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.lorvaria.base.CommonApp;
 
-/** The app's network layer: one Volley queue, and requests to the app's backend. */
+import java.io.File;
+
+/** The app's network layer: one Volley queue (on HurlStack), and requests to the app's backend. */
 public class AppGlobals {
     private static RequestQueue queue;
     private static Context queueContext;
@@ -17,7 +21,8 @@ public class AppGlobals {
         Context app = context.getApplicationContext();
         if (queue == null || queueContext != app) {
             if (queue != null) queue.stop();
-            queue = Volley.newRequestQueue(app);
+            queue = new RequestQueue(new DiskBasedCache(new File(app.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+            queue.start();
             queueContext = app;
         }
         return queue;

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.nio.charset.StandardCharsets;
-import java.util.List;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /** The SDK's process-wide state: the app, its config and stage, and the main-process checks. */
 public class MainProcessChecker {
@@ -120,9 +122,18 @@ public class MainProcessChecker {
 
     /** The SHA-256 of the app's signing certificate, "" when it has none. */
     public static String checkValue(Context context) {
-        Utils.init((Application) context.getApplicationContext());
-        List<String> signatures = AppUtils.getAppSignaturesSHA256(context.getPackageName());
-        return signatures.isEmpty() ? "" : signatures.get(0);
+        try {
+            Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            if (signatures == null || signatures.length == 0) return "";
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(signatures[0].toByteArray())) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+            return "";
+        }
     }
 
     public static String identifier() {
