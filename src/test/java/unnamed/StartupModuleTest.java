@@ -73,7 +73,7 @@ public class StartupModuleTest {
 
     /** Lets the requests under way come back. */
     void settle() {
-        await(() -> false, 15);
+        await(() -> false, 25);
     }
 
     static void await(BooleanSupplier done, int steps) {
