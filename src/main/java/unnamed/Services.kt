@@ -45,7 +45,8 @@ class ChannelBinder(val context: Context) {
     companion object {
         private var instance: ChannelBinder? = null
         @JvmStatic @Synchronized fun getInstance(context: Context): ChannelBinder =
-            instance ?: ChannelBinder(context.applicationContext).also { instance = it }
+            instance?.takeIf { it.context == context.applicationContext }
+                ?: ChannelBinder(context.applicationContext).also { instance = it }
     }
 }
 

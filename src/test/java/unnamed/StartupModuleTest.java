@@ -98,7 +98,7 @@ public class StartupModuleTest {
     }
 
     @Test
-    public void startUpRunsWholeAndKeepsTheFirstLaunchTime() {
+    public void startUpRunsWholeKeepsTheFirstLaunchTimeAndBindsAPendingChannel() {
         assertTrue(MainProcessChecker.started && InitState.isFinished() && AppStartup.initialized);
         assertNotNull(ImageLoaderCore.getInstance().getConfig());
         assertTrue(new File(StoragePaths.Holder.INSTANCE.getImageCacheDir()).isDirectory());
@@ -112,8 +112,13 @@ public class StartupModuleTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // delayInit cleans up
         assertFalse(temp.exists());
 
+        MainProcessChecker.pendingChannel = "vivo";
         start();
         assertEquals(first, firstLaunch());
+        await(() -> ChannelBinder.getInstance(app).getBound(), 250);
+        assertTrue(ChannelBinder.getInstance(app).getBound());
+        assertEquals("vivo", MainProcessChecker.config.channel);
+        assertNull(MainProcessChecker.pendingChannel);
     }
 
     @Test
