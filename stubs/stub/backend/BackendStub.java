@@ -29,10 +29,13 @@ public class BackendStub {
         return this;
     }
 
+    /** Stops the server; it then holds nothing. */
     public synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+            held.clear();
+            replies.clear();
         }
     }
 

@@ -7,12 +7,12 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.lorvaria.base.CommonApp;
+import com.lorvaria.base.TestCommonApp;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adunit.gdtcore.GDTBiddingLoader;
 import com.xiang.yun.major.adunit.gdtcore.GDTSource;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import stub.backend.BackendStub;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiddingAdSourceTest {
-    private final BackendStub backend = new BackendStub();
+    private final BackendStub backend = TestCommonApp.BACKEND;
     private String bidPath;
     private final Listener listener = new Listener();
 
@@ -38,15 +38,11 @@ public class BiddingAdSourceTest {
 
     @Before
     public void setUp() throws Exception {
+        backend.stop(); // what the app's start posted is dropped
         backend.start();
         bidPath = Uri.parse(SdkInitializer.Tools.buildUrl(SdkInitializer.Tools.getHost(), "", "")).getPath();
         if (bidPath.isEmpty()) bidPath = "/";
         GDTAdSdk.init(CommonApp.Holder.get().getApp(), "app1");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private GDTBiddingLoader loader(int mode, int type, boolean json) {
