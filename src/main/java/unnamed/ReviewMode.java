@@ -1,10 +1,8 @@
 package unnamed;
 
-/** Whether the app runs in review mode: the flag kept in PrefsStore under KEY. */
+/** Whether the app runs in review mode: the running config's audit state is 1 (the review channel). */
 public class ReviewMode {
-    public static final String KEY = "review_mode";
-
     public static boolean isActive() {
-        return PrefsStore.getBoolean(KEY, false);
+        return MainProcessChecker.config != null && MainProcessChecker.config.auditState == 1;
     }
 }

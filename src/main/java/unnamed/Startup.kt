@@ -3,6 +3,7 @@ package unnamed
 import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageManager
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
@@ -37,8 +38,12 @@ object Checks {
 /** The app's channel: the manifest's meta-data CHANNEL. */
 object ChannelUtils {
     @JvmStatic
-    fun getChannel(context: Context?): String =
-        context?.applicationInfo?.metaData?.getString("CHANNEL") ?: ""
+    fun getChannel(context: Context?): String {
+        if (context == null) return ""
+        val meta = context.applicationInfo.metaData ?: context.packageManager
+            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+        return meta?.getString("CHANNEL") ?: ""
+    }
 }
 
 /** On when the app is built debuggable. */

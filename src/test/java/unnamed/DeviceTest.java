@@ -141,9 +141,11 @@ public class DeviceTest {
     }
 
     @Test public void shortcutsAndStoredValues() {
-        saveBoolean(ReviewMode.KEY, true);
+        SdkConfig running = MainProcessChecker.config;
+        app.getApplicationInfo().metaData = new android.os.Bundle(); // the review channel ("")
+        MainProcessChecker.config = ((com.lorvaria.base.CommonApp) app).getModule().buildConfig(app);
         createShortcuts(app);
-        saveBoolean(ReviewMode.KEY, false);
+        MainProcessChecker.config = running;
         shadowOf(app.getSystemService(ActivityManager.class)).setBackgroundRestricted(true);
         createShortcuts(app);
         assertTrue(ShortcutManagerCompat.getDynamicShortcuts(app).isEmpty());
