@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.xiang.yun.component.views.style.IInteractionAdRender;
 
-/** Hands rendering on to the SDK's renderer; a renderer that throws leaves the ad unrendered, not the app down. */
+/** Hands rendering on to the SDK's renderer. */
 public class InteractionAdRenderWrapper implements IInteractionAdRender {
     private final IInteractionAdRender renderer;
 
@@ -14,10 +12,6 @@ public class InteractionAdRenderWrapper implements IInteractionAdRender {
 
     @Override
     public void render(Object adData) {
-        try {
-            renderer.render(adData);
-        } catch (RuntimeException e) {
-            Log.w("InteractionAdRenderWrapper", "render failed", e);
-        }
+        renderer.render(adData);
     }
 }

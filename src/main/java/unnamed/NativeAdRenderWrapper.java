@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 import com.xiang.yun.component.views.style.INativeAdRender;
 
-/** Hands rendering on to the SDK's renderer; a renderer that throws leaves the ad unrendered, not the app down. */
+/** Hands rendering on to the SDK's renderer. */
 public class NativeAdRenderWrapper implements INativeAdRender {
     private final INativeAdRender renderer;
 
@@ -14,10 +12,6 @@ public class NativeAdRenderWrapper implements INativeAdRender {
 
     @Override
     public void render(Object adData) {
-        try {
-            renderer.render(adData);
-        } catch (RuntimeException e) {
-            Log.w("NativeAdRenderWrapper", "render failed", e);
-        }
+        renderer.render(adData);
     }
 }
