@@ -2,6 +2,8 @@ package com.lorvaria.base
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import unnamed.AppModuleImpl
 import unnamed.AppStartup
 import unnamed.ProcessLifecycleHandler
@@ -31,6 +33,7 @@ open class CommonApp : Application() {
     override fun onCreate() {
         super.onCreate()
         Holder.set(this)
+        SensorsDataAPI.startWithConfigOptions(this, SAConfigOptions(getString(R.string.analytics_server_url)))
         ARouter.init(this)
         module.onAppCreate(this)
         module.initAll(this, false)

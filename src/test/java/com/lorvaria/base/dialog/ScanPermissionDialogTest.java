@@ -30,12 +30,14 @@ public class ScanPermissionDialogTest {
     }
 
     @Test
-    public void closeDismissesAndBackDoesNot() {
+    public void closeDismissesAndBackDoesNot() throws Exception {
+        TrackedEvents events = TrackedEvents.listen();
         dialog.show();
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.iv_dialog_close).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(0, confirms.get());
+        assertEquals("关闭", events.properties("pop_click").getString("ck_module"));
     }
 }
