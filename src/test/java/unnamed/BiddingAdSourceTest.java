@@ -1,7 +1,7 @@
 package unnamed;
 
+import static com.lorvaria.base.TestCommonApp.await;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
@@ -17,8 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendStub;
 
@@ -53,14 +51,6 @@ public class BiddingAdSourceTest {
         item.biddingMode = mode;
         item.source = new GDTSource("app1");
         return new GDTBiddingLoader(CommonApp.Holder.get().getApp(), new AdParams(), item, listener, new AdViewConfig(), "20020");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

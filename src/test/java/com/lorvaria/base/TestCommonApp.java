@@ -1,6 +1,12 @@
 package com.lorvaria.base;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendStub;
 
@@ -17,5 +23,14 @@ public class TestCommonApp extends CommonApp {
         }
         System.out.println("started backend stand-in on http://127.0.0.1:" + BackendStub.PORT);
         super.onCreate();
+    }
+
+    /** Waits up to ten seconds, running the main looper, for what the app does on other threads. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

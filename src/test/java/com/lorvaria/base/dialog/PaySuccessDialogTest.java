@@ -90,12 +90,8 @@ public class PaySuccessDialogTest {
         show(new AtomicInteger());
         events.properties("pop_show");
         SensorsDataAPI.sharedInstance().flush();
-        String posted = null;
-        for (int i = 0; i < 100 && posted == null; i++) {
-            Thread.sleep(50);
-            posted = TestCommonApp.BACKEND.posted("/sa");
-        }
-        String dataList = URLDecoder.decode(posted.replaceFirst(".*data_list=", ""), "UTF-8");
+        TestCommonApp.await(() -> TestCommonApp.BACKEND.posted("/sa") != null);
+        String dataList = URLDecoder.decode(TestCommonApp.BACKEND.posted("/sa").replaceFirst(".*data_list=", ""), "UTF-8");
         byte[] batch = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(dataList))).readAllBytes();
         assertTrue(new String(batch, StandardCharsets.UTF_8).contains("\"pop_title\":\"支付成功\""));
     }

@@ -1,6 +1,8 @@
 package com.lorvaria.base.dialog;
 
+import com.lorvaria.base.TestCommonApp;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.lorvaria.base.TestCommonApp;
 import com.sensorsdata.analytics.android.sdk.listener.SAEventListener;
 
 import java.util.List;
@@ -18,17 +20,19 @@ final class TrackedEvents implements SAEventListener {
         return listener;
     }
 
-    /** The properties of the first event named name, waited for up to two seconds. */
+    /** The properties of the first event named name, waited for. */
     JSONObject properties(String name) throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            for (JSONObject event : events) {
-                if (name.equals(event.optString("event"))) {
-                    return event.optJSONObject("properties");
-                }
+        TestCommonApp.await(() -> first(name) != null);
+        return first(name).optJSONObject("properties");
+    }
+
+    private JSONObject first(String name) {
+        for (JSONObject event : events) {
+            if (name.equals(event.optString("event"))) {
+                return event;
             }
-            Thread.sleep(50);
         }
-        throw new AssertionError("no " + name + " among " + events);
+        return null;
     }
 
     @Override
