@@ -83,11 +83,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -924,7 +926,7 @@ public class AppUtils2 {
                 return false;
             } else if ("android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
                 return activity.checkSelfPermission("android.permission.BODY_SENSORS")
-                        == PackageManager.PERMISSION_DENIED && !activity.shouldShowRequestPermissionRationale(permission);
+                        == PackageManager.PERMISSION_DENIED && !activity.shouldShowRequestPermissionRationale("android.permission.BODY_SENSORS");
             }
         }
 
@@ -934,10 +936,10 @@ public class AppUtils2 {
 
         if (!isAndroidOOrLater()) {
             if ("android.permission.ANSWER_PHONE_CALLS".equals(permission)) {
-                return true;
+                return false;
             } else if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
                 return activity.checkSelfPermission("android.permission.READ_PHONE_STATE")
-                        == PackageManager.PERMISSION_DENIED && !activity.shouldShowRequestPermissionRationale(permission);
+                        == PackageManager.PERMISSION_DENIED && !activity.shouldShowRequestPermissionRationale("android.permission.READ_PHONE_STATE");
             }
         }
         return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED && !activity.shouldShowRequestPermissionRationale(permission);
@@ -1415,7 +1417,7 @@ public class AppUtils2 {
     }
 
     public static final double truncateTwoDecimals(double value) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.DOWN);
         String formatted = format.format(value);
         KtIntrinsics.checkNotNullExpressionValue(formatted, "format.format(this)");

@@ -14,6 +14,8 @@ public class ViewOrderComparator implements Comparator {
                 (lp1.level == lp2.level &&
                         (lp1.width * lp1.height < lp2.width * lp2.height)))
             return -1; // 顺序改变
-        else return 0; //不改变顺序
+        else if (lp1.level == lp2.level && lp1.width * lp1.height == lp2.width * lp2.height)
+            return 0; //不改变顺序
+        else return 1;
     }
 }

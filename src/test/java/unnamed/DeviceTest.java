@@ -70,6 +70,16 @@ public class DeviceTest {
         assertTrue(granted("RECORD_AUDIO"));
     }
 
+    @Test public void olderVersionsAskTheRationaleOfTheMappedPermission() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p("BODY_SENSORS"), true);
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(p("READ_PHONE_STATE"), true);
+        sdk(28);
+        assertFalse(shouldShowPermissionRationale(activity, p("ACTIVITY_RECOGNITION")));
+        sdk(25);
+        assertFalse(shouldShowPermissionRationale(activity, p("READ_PHONE_NUMBERS")));
+    }
+
     @Test public void settingsIntentsFallBackToAppDetails() {
         Intent details = getPermissionSettingsIntent(app, asList(p("SYSTEM_ALERT_WINDOW")));
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());

@@ -57,6 +57,9 @@ public class HelpersTest {
         byte[] b = {(byte) 0x81, 2, 3, 4, 5, 6, 7, (byte) 0xff};
         assertEquals(Longs.fromByteArray(b), bytesToLong(b[0], b[1], b[2], b[3], b[4], b[5], b[6], b[7]));
         assertEquals(-1.23, truncateTwoDecimals(-1.239), 0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try { assertEquals(1.23, truncateTwoDecimals(1.239), 0); } finally { Locale.setDefault(locale); }
     }
 
     @Test public void iteratorsAndArrays() {

@@ -65,9 +65,10 @@ public class SmallClassesTest {
         ViewOrderComparator order = new ViewOrderComparator();
         View low = view(1, 10, 10), high = view(2, 10, 10), small = view(1, 5, 5);
         assertEquals(-1, order.compare(high, low));
-        assertEquals(0, order.compare(low, high));
+        assertEquals(1, order.compare(low, high));
         assertEquals(-1, order.compare(small, low));
-        assertEquals(0, order.compare(low, small));
+        assertEquals(1, order.compare(low, small));
+        assertEquals(0, order.compare(low, view(1, 10, 10)));
     }
 
     @Test
