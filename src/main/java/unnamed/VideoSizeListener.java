@@ -6,6 +6,8 @@ import android.media.MediaPlayer;
 import com.zp.z_file.content.ZFileException;
 import com.zp.z_file.ui.ZFileVideoPlayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
     public final ZFileVideoPlayer videoPlayer;
 
@@ -16,21 +18,20 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
     @Override
     public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         ZFileVideoPlayer zFileVideoPlayer = this.videoPlayer;
-        int playerConstant = ZFileVideoPlayer.oo0o00O0;
-        NullChecks.checkNotNull(zFileVideoPlayer, "this$0");
-        zFileVideoPlayer.oOOo0oOO = width;
-        zFileVideoPlayer.O0O0Oo = height;
-        int sizeType = zFileVideoPlayer.oOo00O0;
-        if (sizeType != 65537) {
-            if (sizeType == 65538) {
-                zFileVideoPlayer.O00oo0oO();
+        Intrinsics.checkNotNull(zFileVideoPlayer, "this$0");
+        zFileVideoPlayer.videoWidth = width;
+        zFileVideoPlayer.videoHeight = height;
+        int sizeType = zFileVideoPlayer.sizeType;
+        if (sizeType != ZFileVideoPlayer.SIZE_TYPE_CENTER_CROP) {
+            if (sizeType == ZFileVideoPlayer.SIZE_TYPE_FIT_CENTER) {
+                zFileVideoPlayer.fitCenter();
                 return;
             }
             throw new ZFileException("sizeType error");
         } else {
             float scale;
-            float scaleX = (float) zFileVideoPlayer.getWidth() / zFileVideoPlayer.oOOo0oOO;
-            float scaleY = (float) zFileVideoPlayer.getHeight() / zFileVideoPlayer.O0O0Oo;
+            float scaleX = (float) zFileVideoPlayer.getWidth() / zFileVideoPlayer.videoWidth;
+            float scaleY = (float) zFileVideoPlayer.getHeight() / zFileVideoPlayer.videoHeight;
             Matrix matrix = new Matrix();
             if (scaleX < scaleY) {
                 scale = scaleY;
@@ -38,10 +39,10 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
                 scale = scaleX;
             }
             // Offsets and pivot use integer division
-            matrix.preTranslate((zFileVideoPlayer.getWidth() - zFileVideoPlayer.oOOo0oOO) / 2,
-                    (zFileVideoPlayer.getHeight() - zFileVideoPlayer.O0O0Oo) / 2);
-            matrix.preScale((float) zFileVideoPlayer.oOOo0oOO / zFileVideoPlayer.getWidth(),
-                    (float) zFileVideoPlayer.O0O0Oo / zFileVideoPlayer.getHeight());
+            matrix.preTranslate((zFileVideoPlayer.getWidth() - zFileVideoPlayer.videoWidth) / 2,
+                    (zFileVideoPlayer.getHeight() - zFileVideoPlayer.videoHeight) / 2);
+            matrix.preScale((float) zFileVideoPlayer.videoWidth / zFileVideoPlayer.getWidth(),
+                    (float) zFileVideoPlayer.videoHeight / zFileVideoPlayer.getHeight());
             matrix.postScale(scale, scale, zFileVideoPlayer.getWidth() / 2, zFileVideoPlayer.getHeight() / 2);
             zFileVideoPlayer.setTransform(matrix);
             zFileVideoPlayer.postInvalidate();

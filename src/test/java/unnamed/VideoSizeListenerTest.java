@@ -21,7 +21,7 @@ public class VideoSizeListenerTest {
         player.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         player.layout(0, 0, 400, 200);
-        player.oOo00O0 = sizeType;
+        player.sizeType = sizeType;
         return player;
     }
 
@@ -33,9 +33,9 @@ public class VideoSizeListenerTest {
 
     @Test
     public void fillsAndCentresTheVideo() {
-        ZFileVideoPlayer player = player(65537);
+        ZFileVideoPlayer player = player(ZFileVideoPlayer.SIZE_TYPE_CENTER_CROP);
         new VideoSizeListener(player).onVideoSizeChanged(null, 100, 100);
-        assertEquals(100, player.oOOo0oOO);
+        assertEquals(100, player.videoWidth);
         float[] m = values(player);
         // a 100x100 video in 400x200 is scaled by max(4, 2) = 4 to 400x400 on screen, centred
         assertArrayEquals(new float[] {1f, 2f, 0f, -100f}, new float[] {m[0], m[4], m[2], m[5]}, 0.01f);
@@ -43,7 +43,7 @@ public class VideoSizeListenerTest {
 
     @Test
     public void handsOverToTheOtherModeOrRejectsAnUnknownOne() {
-        ZFileVideoPlayer player = player(65538);
+        ZFileVideoPlayer player = player(ZFileVideoPlayer.SIZE_TYPE_FIT_CENTER);
         new VideoSizeListener(player).onVideoSizeChanged(null, 100, 100);
         float[] m = values(player);
         // fitted inside: 200x200, centred

@@ -7,23 +7,24 @@ import android.graphics.Matrix;
 import android.view.TextureView;
 
 public class ZFileVideoPlayer extends TextureView {
-    /** The player's size-mode constant. */
-    public static int oo0o00O0 = 65537;
+    /** The size modes: fill and centre, or fit inside. */
+    public static final int SIZE_TYPE_CENTER_CROP = 65537;
+    public static final int SIZE_TYPE_FIT_CENTER = 65538;
     /** The video's width and height. */
-    public int oOOo0oOO;
-    public int O0O0Oo;
-    /** The size mode: 65537 fills and centres (VideoSizeListener), 65538 fits inside (O00oo0oO). */
-    public int oOo00O0 = 65537;
+    public int videoWidth;
+    public int videoHeight;
+    /** The size mode: VideoSizeListener fills and centres, or hands over to fitCenter. */
+    public int sizeType = SIZE_TYPE_CENTER_CROP;
 
     public ZFileVideoPlayer(Context context) {
         super(context);
     }
 
     /** Fits the whole video inside the view, centred. */
-    public void O00oo0oO() {
-        float scale = Math.min((float) getWidth() / oOOo0oOO, (float) getHeight() / O0O0Oo);
+    public void fitCenter() {
+        float scale = Math.min((float) getWidth() / videoWidth, (float) getHeight() / videoHeight);
         Matrix matrix = new Matrix();
-        matrix.setScale(oOOo0oOO * scale / getWidth(), O0O0Oo * scale / getHeight(), getWidth() / 2f, getHeight() / 2f);
+        matrix.setScale(videoWidth * scale / getWidth(), videoHeight * scale / getHeight(), getWidth() / 2f, getHeight() / 2f);
         setTransform(matrix);
         postInvalidate();
     }

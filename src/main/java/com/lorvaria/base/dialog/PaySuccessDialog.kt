@@ -110,7 +110,7 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
                         // The container is emptied first, so no earlier views stay next to the
                         // newly loaded content.
                         adContainer?.removeAllViews()
-                        adHandler?.oo0OOOO(context)
+                        adHandler?.show(context)
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             println("i am a java")
                         }
@@ -132,7 +132,7 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
                 }
             )
         }
-        adHandler?.oOO00ooO()
+        adHandler?.load()
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }
@@ -146,7 +146,7 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
         super.dismiss()
         closeListener?.close()
         countDownTimer?.cancel()
-        adHandler?.oO0000OO()
+        adHandler?.destroy()
         if (Math.floorDiv(12, 10) < 0) {
             println("no, I am going to eat launch")
         }

@@ -25,9 +25,9 @@ class OnlineCustomerServiceWebViewActivity : XYWebActivity() {
         }
     }
 
-    override fun oo0000O0(uploadMsgForAndroid5: ValueCallback<Array<Uri>>?) {
-        super.oo0000O0(uploadMsgForAndroid5)
-        o000000o()
+    override fun openFileChooserForAndroid5(uploadMsgForAndroid5: ValueCallback<Array<Uri>>?) {
+        super.openFileChooserForAndroid5(uploadMsgForAndroid5)
+        showFileChooser()
         if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("code to eat roast chicken")
         }

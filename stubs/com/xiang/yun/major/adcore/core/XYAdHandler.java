@@ -28,7 +28,7 @@ public class XYAdHandler {
     }
 
     /** Loads the ad: a placeholder view, then onAdLoaded. */
-    public void oOO00ooO() {
+    public void load() {
         adView = new TextView(activity);
         adView.setText("AD " + request.getPositionId());
         adView.setGravity(Gravity.CENTER);
@@ -41,7 +41,7 @@ public class XYAdHandler {
     }
 
     /** Shows the loaded ad in the config's container. */
-    public void oo0OOOO(Activity activity) {
+    public void show(Activity activity) {
         if (adView == null || config == null || config.container == null) {
             return;
         }
@@ -52,7 +52,7 @@ public class XYAdHandler {
     }
 
     /** Releases the ad view. */
-    public void oO0000OO() {
+    public void destroy() {
         if (adView != null && adView.getParent() instanceof ViewGroup) {
             ((ViewGroup) adView.getParent()).removeView(adView);
         }

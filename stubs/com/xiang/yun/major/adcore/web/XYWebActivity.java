@@ -27,7 +27,7 @@ public class XYWebActivity extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> callback, FileChooserParams params) {
-                oo0000O0(callback);
+                openFileChooserForAndroid5(callback);
                 return true;
             }
         });
@@ -39,7 +39,7 @@ public class XYWebActivity extends AppCompatActivity {
     }
 
     /** Keeps the page's file-chooser callback. */
-    public void oo0000O0(ValueCallback<Uri[]> callback) {
+    public void openFileChooserForAndroid5(ValueCallback<Uri[]> callback) {
         if (fileCallback != null) {
             fileCallback.onReceiveValue(null);
         }
@@ -47,7 +47,7 @@ public class XYWebActivity extends AppCompatActivity {
     }
 
     /** Opens a chooser whose answer goes to the kept callback. */
-    public void o000000o() {
+    public void showFileChooser() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
         startActivityForResult(Intent.createChooser(intent, null), REQUEST_FILE);
     }
