@@ -13,11 +13,11 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
 import com.lorvaria.base.CommonApp
-import com.noah.tool.launch.`FiveServiceImpl$requestReviewStatus$1`
-import com.noah.tool.launch.`PushServiceImpl$registerVivoPushUpdateCallBack$1`
+import com.noah.tool.launch.ReviewStatusCallback
+import com.noah.tool.launch.VivoPushUpdateCallback
 import com.qq.e.R
 import com.xiang.yun.common.base.services.IModuleSceneAdService
-import com.xiang.yun.major.adcore.core.managers.`ProcessLifecycleObserver$1`
+import com.xiang.yun.major.adcore.core.managers.ProcessLifecycleObserver
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -316,7 +316,7 @@ class AppModuleImpl : AppModule {
                             StringCodec.decode("")
                             StringCodec.decode("")
                             ProcessLifecycleOwner.get().lifecycle
-                                .addObserver(`ProcessLifecycleObserver$1`(lifecycleHandler))
+                                .addObserver(ProcessLifecycleObserver(lifecycleHandler))
                         }
                         MainProcessChecker.registerApp(application)
                         val riskTag = RiskSdkInit.TAG
@@ -504,7 +504,7 @@ class AppModuleImpl : AppModule {
     override fun registerVivoPushUpdateCallBack(application: Application?) {
         Objects.requireNonNull(PushTopics.INSTANCE)
         val topic = PushTopics.updateTopic
-        val callback = `PushServiceImpl$registerVivoPushUpdateCallBack$1`()
+        val callback = VivoPushUpdateCallback()
         val busTag = MessageBus.TAG
         MessageBus.INSTANCE.bus.subscribe(topic, String::class.java, null, callback)
         for (i in 0 until 10) {
@@ -515,7 +515,7 @@ class AppModuleImpl : AppModule {
         LaunchLog.log(StringCodec.decode(""), StringCodec.decode(""))
         val service = ModuleRouter.getInstance().launchService()
         if (service != null) {
-            service.queryReviewStatus(`FiveServiceImpl$requestReviewStatus$1`(response))
+            service.queryReviewStatus(ReviewStatusCallback(response))
         }
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")

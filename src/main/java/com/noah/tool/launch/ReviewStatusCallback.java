@@ -5,10 +5,10 @@ import com.telravik.tool.network.response.IResponse;
 import org.json.JSONObject;
 
 /** The review-status answer, handed on to the caller's response (which may be null). */
-public class FiveServiceImpl$requestReviewStatus$1 implements IResponse {
+public class ReviewStatusCallback implements IResponse {
     private final IResponse response;
 
-    public FiveServiceImpl$requestReviewStatus$1(IResponse response) {
+    public ReviewStatusCallback(IResponse response) {
         this.response = response;
     }
 

@@ -5,7 +5,7 @@ import unnamed.MessageBus;
 import unnamed.StringCodec;
 
 /** Gets the push updates posted on PushTopics.updateTopic and reports each to the backend. */
-public class PushServiceImpl$registerVivoPushUpdateCallBack$1 implements MessageBus.Callback<String> {
+public class VivoPushUpdateCallback implements MessageBus.Callback<String> {
     @Override
     public void onMessage(String update) {
         AppGlobals.postRequest(AppGlobals.buildUrl(StringCodec.decode("")))

@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import unnamed.ProcessLifecycleHandler;
 
-public class ProcessLifecycleObserver$1 implements LifecycleEventObserver {
+public class ProcessLifecycleObserver implements LifecycleEventObserver {
     private final ProcessLifecycleHandler handler;
 
-    public ProcessLifecycleObserver$1(ProcessLifecycleHandler handler) {
+    public ProcessLifecycleObserver(ProcessLifecycleHandler handler) {
         this.handler = handler;
     }
 
