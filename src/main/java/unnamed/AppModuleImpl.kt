@@ -311,7 +311,7 @@ class AppModuleImpl : AppModule {
                         }
                         if (!ProcessLifecycleHandler.observerRegistered) {
                             ProcessLifecycleHandler.observerRegistered = true
-                            val lifecycleHandler = ProcessLifecycleHandler.getInstance() as ProcessLifecycleHandler
+                            val lifecycleHandler = ProcessLifecycleHandler.getInstance()
                             Objects.requireNonNull(lifecycleHandler)
                             StringCodec.decode("")
                             StringCodec.decode("")
@@ -433,7 +433,7 @@ class AppModuleImpl : AppModule {
                                 requestBuilder.method = 1
                                 requestBuilder.successListener = EmptySuccessListener.INSTANCE
                                 requestBuilder.errorListener = EmptyErrorListener.INSTANCE
-                                (requestBuilder.build() as JsonRequest).send()
+                                requestBuilder.build().send()
                             } catch (e: Exception) {
                                 // The report is best effort; failures are ignored
                             }

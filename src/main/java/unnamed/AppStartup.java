@@ -40,7 +40,7 @@ public class AppStartup {
                 MainProcessChecker.initialize(application, true);
             }
 
-            ((SdkInitializer.Service) null).requestStatus(MainProcessStatusCallback.INSTANCE);
+            SdkInitializer.Service.requestStatus(MainProcessStatusCallback.INSTANCE);
 
             lifecycleHandler.setProcessState(application, true);
 
@@ -52,7 +52,7 @@ public class AppStartup {
             }
         } else {
             if (!TextUtils.isEmpty(StartupTasks.getToken()) && StartupTasks.isEnabled()) {
-                ((SdkInitializer.Service) null).requestStatus(SubProcessStatusCallback.INSTANCE);
+                SdkInitializer.Service.requestStatus(SubProcessStatusCallback.INSTANCE);
             }
         }
     }
@@ -65,7 +65,7 @@ public class AppStartup {
         if (!TextUtils.isEmpty(StartupTasks.getToken()) && StartupTasks.isEnabled()) {
             SessionClock.record(StringDecoder.decode(""),
                     StringDecoder.decode(""));
-            ((SdkInitializer.Service) null).requestStatus(new StatusCallback() {
+            SdkInitializer.Service.requestStatus(new StatusCallback() {
                 @Override
                 public void onResult(boolean isSuccess) {
                     if (isSuccess) {

@@ -33,7 +33,7 @@ public abstract class PermissionRequester {
             permissions.addAll(host.permanentDeniedPermissions);
             permissions.addAll(host.ignoredPermissions);
             if (host.requireBackgroundLocation) {
-                if (((SdkInitializer.Service) null).hasPermission(host.context, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
+                if (SdkInitializer.Service.hasPermission(host.context, "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                     host.grantedPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 } else {
                     permissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");

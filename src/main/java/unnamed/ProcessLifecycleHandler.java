@@ -5,7 +5,7 @@ public class ProcessLifecycleHandler extends LifecycleHandler {
     public static boolean observerRegistered;
     private static ProcessLifecycleHandler instance;
 
-    public static synchronized LifecycleHandler getInstance() {
+    public static synchronized ProcessLifecycleHandler getInstance() {
         if (instance == null) instance = new ProcessLifecycleHandler();
         return instance;
     }
