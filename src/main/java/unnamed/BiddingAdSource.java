@@ -189,7 +189,7 @@ public abstract class BiddingAdSource extends BaseAdLoader {
 
                     MainProcessChecker.initDeviceIdentifier();
                     ext.oaid = MainProcessChecker.deviceIdentifier.getOaid();
-                    ext.androidId = ((SdkInitializer.Tools) null).getAndroidId(MainProcessChecker.getContext());
+                    ext.androidId = SdkInitializer.Tools.getAndroidId(MainProcessChecker.getContext());
 
                     device.ext = ext;
 
@@ -244,13 +244,13 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     }
 
                     GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                            .setBuyerId(((SdkInitializer.Tools) null).safeValue(bid))
+                            .setBuyerId(SdkInitializer.Tools.safeValue(bid))
                             .build();
 
                     GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                            .setId(((SdkInitializer.Tools) null).safeValue(appId))
-                            .setBundle(((SdkInitializer.Tools) null).safeValue(AppUtils.getAppPackageName()))
-                            .setName(((SdkInitializer.Tools) null).safeValue(AppUtils.getAppName()))
+                            .setId(SdkInitializer.Tools.safeValue(appId))
+                            .setBundle(SdkInitializer.Tools.safeValue(AppUtils.getAppPackageName()))
+                            .setName(SdkInitializer.Tools.safeValue(AppUtils.getAppName()))
                             .build();
 
                     GDTS2SBiddingBean.Geo geo = GDTS2SBiddingBean.Geo.newBuilder()
@@ -260,22 +260,21 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     MainProcessChecker.initDeviceIdentifier();
 
                     GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                            .setUa(((SdkInitializer.Tools) null).safeValue(DeviceUtils.getUserAgent()))
+                            .setUa(SdkInitializer.Tools.safeValue(DeviceUtils.getUserAgent()))
                             .setH(ScreenUtils.getScreenHeight())
                             .setW(ScreenUtils.getAppScreenWidth())
                             .setConnectiontype(connectionType)
-                            .setIfa(((SdkInitializer.Tools) null).safeValue(DeviceUtils.getDeviceId(MainProcessChecker.getContext())))
-                            .setMake(((SdkInitializer.Tools) null).safeValue(Build.MANUFACTURER))
-                            .setModel(((SdkInitializer.Tools) null).safeValue(Build.MODEL))
-                            .setOsv(((SdkInitializer.Tools) null).safeValue(Build.VERSION.RELEASE))
+                            .setIfa(SdkInitializer.Tools.safeValue(DeviceUtils.getDeviceId(MainProcessChecker.getContext())))
+                            .setMake(SdkInitializer.Tools.safeValue(Build.MANUFACTURER))
+                            .setModel(SdkInitializer.Tools.safeValue(Build.MODEL))
+                            .setOsv(SdkInitializer.Tools.safeValue(Build.VERSION.RELEASE))
                             .setOs(StringDecoder.decode(""))
                             .setDevicetype(StringDecoder.decode(""))
                             .setLanguage(StringDecoder.decode(""))
                             .setGeo(geo)
                             .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                                    .setOaid(((SdkInitializer.Tools) null).safeValue(MainProcessChecker.deviceIdentifier.getOaid()))
-                                    .setAndroidId(((SdkInitializer.Tools) null).safeValue(((SdkInitializer.Tools) null)
-                                            .getAndroidId(MainProcessChecker.getContext())))
+                                    .setOaid(SdkInitializer.Tools.safeValue(MainProcessChecker.deviceIdentifier.getOaid()))
+                                    .setAndroidId(SdkInitializer.Tools.safeValue(SdkInitializer.Tools.getAndroidId(MainProcessChecker.getContext())))
                                     .build())
                             .build();
 
@@ -286,7 +285,7 @@ public abstract class BiddingAdSource extends BaseAdLoader {
 
                     GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                             .setBidfloorcur(StringDecoder.decode(""))
-                            .setTagid(((SdkInitializer.Tools) null).safeValue(tagId))
+                            .setTagid(SdkInitializer.Tools.safeValue(tagId))
                             .setVideo(video)
                             .build();
 
@@ -302,10 +301,10 @@ public abstract class BiddingAdSource extends BaseAdLoader {
 
                     requestBuilder.setBody(req);
 
-                    requestBuilder.url = ((SdkInitializer.Tools) null).buildUrl(((SdkInitializer.Tools) null).getHost(),
+                    requestBuilder.url = SdkInitializer.Tools.buildUrl(SdkInitializer.Tools.getHost(),
                             StringDecoder.decode(""), StringDecoder.decode(""));
 
-                    requestBuilder.method = 1;
+                    requestBuilder.method = Request.Method.POST;
 
                     requestBuilder.listener = (Response.Listener<GDTS2SBiddingBean.Resp>) response -> GdtBiddingService.handleResponse(callback, response);
 
