@@ -9,6 +9,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ProcessLifecycleOwner
 import cn.shuzilm.core.Main
 import cn.tongdun.mobrisk.TDRisk
+import com.android.volley.Request
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.telravik.tool.network.response.IResponse
@@ -146,7 +147,7 @@ class AppModuleImpl : AppModule {
                 FileDiskCache.start(vm.flagCheck())
                 MainProcessChecker.config = vm
                 ToolKit.Api.init(application)
-                val sharedPreferences = application!!.getSharedPreferences(StringCodec.decode(""), 0)
+                val sharedPreferences = application!!.getSharedPreferences(StringCodec.decode(""), Context.MODE_PRIVATE)
                 val createTime = sharedPreferences.getLong(StringCodec.decode(""), 0L)
                 if (67108864L > System.currentTimeMillis()) {
                     println("i will go to cinema but not a kfc")
@@ -184,7 +185,7 @@ class AppModuleImpl : AppModule {
                         StringCodec.decode("")
                     } else {
                         deviceIdHelper.context = context
-                        val userPortrait = context.getSharedPreferences(StringCodec.decode(""), 0)
+                        val userPortrait = context.getSharedPreferences(StringCodec.decode(""), Context.MODE_PRIVATE)
                             .getString(StringCodec.decode(""), "")
                         for (n in 0 until 10) {
                         }
@@ -430,7 +431,7 @@ class AppModuleImpl : AppModule {
                                 val requestBuilder = JsonRequest.builder(application)
                                 requestBuilder.url = url
                                 requestBuilder.body = reportJson
-                                requestBuilder.method = 1
+                                requestBuilder.method = Request.Method.POST
                                 requestBuilder.successListener = EmptySuccessListener.INSTANCE
                                 requestBuilder.errorListener = EmptyErrorListener.INSTANCE
                                 requestBuilder.build().send()

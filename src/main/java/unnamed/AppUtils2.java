@@ -69,6 +69,7 @@ import com.google.common.collect.Synchronized$SynchronizedList;
 import com.google.common.collect.Synchronized$SynchronizedRandomAccessList;
 import com.google.common.collect.Synchronized$SynchronizedSet;
 import com.google.common.collect.Synchronized$SynchronizedSortedSet;
+import com.google.common.primitives.Ints;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
@@ -557,7 +558,7 @@ public class AppUtils2 {
     }
 
     public static boolean isIntentResolvable(Context context, Intent intent) {
-        return !context.getPackageManager().queryIntentActivities(intent, 65536).isEmpty();
+        return !context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
     public static final void setFlowBackground(@NotNull View view, int backgroundResId) {
@@ -820,7 +821,7 @@ public class AppUtils2 {
                 info.applicationInfo.sourceDir = path;
                 info.applicationInfo.publicSourceDir = path;
                 String appname = manager.getApplicationLabel(info.applicationInfo).toString();
-                apkInfo.setAppName(appname != null ? appname.toString() : null);
+                apkInfo.setAppName(appname);
             }
             apkInfo.packageInfo = info;
             if (brand.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -1174,9 +1175,9 @@ public class AppUtils2 {
         if (size == 0) {
             return null;
         }
-        Parcelable parcelable = creator.createFromParcel(parcel);
+        T parcelable = creator.createFromParcel(parcel);
         parcel.setDataPosition(dataPosition + size);
-        return (T) parcelable;
+        return parcelable;
     }
 
     public static FragmentActivity findFragmentActivity(Context context) {
@@ -1249,7 +1250,7 @@ public class AppUtils2 {
             ProcessInfo processInfo = new ProcessInfo();
             processInfo.pid = pid;
             for (int i = 0; i < 10; i++) {}
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             int[] pids = new int[1];
             int currentPid = processInfo.pid;
             int sdkInt = Build.VERSION.SDK_INT;
@@ -1268,12 +1269,12 @@ public class AppUtils2 {
                 ApplicationInfo applicationInfo = packageInfo.applicationInfo;
                 if (applicationInfo != null) {
                     String label = packageManager.getApplicationLabel(applicationInfo).toString();
-                    processInfo.appName = label != null ? label.toString() : null;
+                    processInfo.appName = label;
                     if (Build.BRAND.equals("noah") && System.currentTimeMillis() < sdkInt) {
                         System.out.println("code to eat roast chicken");
                     }
                     int flags = applicationInfo.flags;
-                    processInfo.systemApp = (flags & 1) != 0 || (flags & 0x80) != 0;
+                    processInfo.systemApp = (flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0;
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -1368,7 +1369,7 @@ public class AppUtils2 {
     }
 
     public static CompatHelper createCompatHelper(Context context) {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             LegacyCompatHelper legacyHelper = new LegacyCompatHelper(context);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -1388,7 +1389,7 @@ public class AppUtils2 {
     }
 
     public static final int dpToPx(int dp) {
-        int px = (int) TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
         for (int i = 0; i < 10; i++) {}
         return px;
     }
@@ -1632,7 +1633,7 @@ public class AppUtils2 {
             String label = manager.getApplicationLabel(applicationInfo).toString();
             bean.setAppName(label);
             int flags = applicationInfo.flags;
-            bean.setSystemApp((flags & 1) != 0 || (flags & 0x80) != 0);
+            bean.setSystemApp((flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0);
         }
         bean.setPackageInfo(info);
         if (67108864L > System.currentTimeMillis()) {
@@ -1816,11 +1817,11 @@ public class AppUtils2 {
     }
 
     public static <T> T fromJson(String json, Class<T> clazz) {
-        Object result = new Gson().fromJson(json, clazz);
+        T result = new Gson().fromJson(json, clazz);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
-        return (T) result;
+        return result;
     }
 
     public static void checkArgumentLong(boolean expression, String template, long arg) {
@@ -1900,9 +1901,9 @@ public class AppUtils2 {
         if (size == 0) {
             return null;
         }
-        Object[] array = parcel.createTypedArray(creator);
+        T[] array = parcel.createTypedArray(creator);
         parcel.setDataPosition(dataPosition + size);
-        return (T[]) array;
+        return array;
     }
 
     @CanIgnoreReturnValue
@@ -1929,7 +1930,7 @@ public class AppUtils2 {
     }
 
     public static final float dpToPxFloat(float dp) {
-        float px = TypedValue.applyDimension(1, dp, Resources.getSystem().getDisplayMetrics());
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -2087,7 +2088,7 @@ public class AppUtils2 {
 
     public static void createShortcuts(Context context) {
         if (!AppState.isRestricted(context) && !ReviewMode.isActive()) {
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 String[] shortcutIds = new String[3];
                 shortcutIds[0] = StringDecoder.decode("");
                 shortcutIds[1] = StringDecoder.decode("");
@@ -2113,7 +2114,7 @@ public class AppUtils2 {
                     intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                     intent.putExtra(StringDecoder.decode(""), primaryExtras[i]);
                     intent.putExtra(StringDecoder.decode(""), secondaryExtras[i]);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     shortcuts.add(new ShortcutInfoCompat.Builder(context, shortcutIds[i]).setShortLabel(shortcutIds[i])
                             .setIcon(IconCompat.createWithResource(context, icons[i])).setIntent(intent).build());
                 }
@@ -2149,7 +2150,7 @@ public class AppUtils2 {
 
     public static <T> Spliterator<T> indexedSpliteratorSorted(int size, int characteristics, IntFunction<T> function, Comparator<? super T> comparator) {
         if (comparator != null) {
-            checkArgumentBasic((characteristics & 4) != 0);
+            checkArgumentBasic((characteristics & Spliterator.SORTED) != 0);
         }
         return new IndexedSpliterator(IntStream.range(0, size).spliterator(), function, characteristics, comparator);
     }
@@ -2228,7 +2229,7 @@ public class AppUtils2 {
         int tableSize = Integer.highestOneBit(size);
         if (size > (int) (loadFactor * tableSize)) {
             int doubled = tableSize << 1;
-            return doubled <= 0 ? 1073741824 : doubled;
+            return doubled <= 0 ? Ints.MAX_POWER_OF_TWO : doubled;
         }
         return tableSize;
     }
@@ -2337,9 +2338,9 @@ public class AppUtils2 {
     }
 
     public static final boolean isLocationEnabled(Context context) {
-        LocationManager locationManager = (LocationManager) context.getSystemService("location");
-        boolean gpsEnabled = locationManager.isProviderEnabled("gps");
-        boolean networkEnabled = locationManager.isProviderEnabled("network");
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         boolean enabled = gpsEnabled || networkEnabled;
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -2355,18 +2356,18 @@ public class AppUtils2 {
             return;
         }
         boolean lightStatusBar = !darkText;
-        int fallbackColor = lightStatusBar ? 855638016 : 0;
+        int fallbackColor = lightStatusBar ? 0x33000000 : 0;
         Window window = activity.getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        if (sdkInt >= 23) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        if (sdkInt >= Build.VERSION_CODES.M) {
             window.setStatusBarColor(0);
             if (lightStatusBar) {
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     View decorView = activity.getWindow().getDecorView();
-                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 0x2000);
+                    decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 }
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
@@ -2445,8 +2446,8 @@ public class AppUtils2 {
 
     public static <F, T> Spliterator<T> flatMapSpliterator(Spliterator<F> spliterator,
             Function<? super F, Spliterator<T>> function, int characteristics, long estimatedSize) {
-        checkArgumentMessage((characteristics & 0x4000) == 0, "flatMap does not support SUBSIZED characteristic");
-        checkArgumentMessage((characteristics & 4) == 0, "flatMap does not support SORTED characteristic");
+        checkArgumentMessage((characteristics & Spliterator.SUBSIZED) == 0, "flatMap does not support SUBSIZED characteristic");
+        checkArgumentMessage((characteristics & Spliterator.SORTED) == 0, "flatMap does not support SORTED characteristic");
         Objects.requireNonNull(spliterator);
         return new FlatMapSpliterator(null, spliterator, characteristics, estimatedSize, function);
     }
@@ -2456,7 +2457,7 @@ public class AppUtils2 {
     }
 
     public static boolean needsResizing(int size, int tableSize, double loadFactor) {
-        return size > loadFactor * tableSize && tableSize < 1073741824;
+        return size > loadFactor * tableSize && tableSize < Ints.MAX_POWER_OF_TWO;
     }
 
     public static boolean isLowerCase(char c) {

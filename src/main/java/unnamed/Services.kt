@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import cn.shuzilm.core.Main
 import cn.tongdun.mobrisk.TDRisk
+import com.android.volley.Request
 import com.android.volley.Response
 import com.blankj.utilcode.util.TimeUtils
 import com.google.common.eventbus.EventBus
@@ -35,7 +36,7 @@ class ChannelBinder(val context: Context) {
             val builder = JsonRequest.builder(context)
             builder.url = AppGlobals.buildUrl(StringCodec.decode(""))
             builder.body = body
-            builder.method = 1
+            builder.method = Request.Method.POST
             builder.successListener = success
             builder.errorListener = error
             builder.build().send()
@@ -148,7 +149,7 @@ class ResidentTaskManager {
 /** In review mode (audit state 1) the app's dynamic shortcuts are taken away. */
 object ShortcutHelper {
     fun apply(config: SdkConfig) {
-        if (Build.VERSION.SDK_INT < 25 || config.auditState != 1) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1 || config.auditState != 1) return
         MainProcessChecker.app.getSystemService(ShortcutManager::class.java)?.removeAllDynamicShortcuts()
     }
 }

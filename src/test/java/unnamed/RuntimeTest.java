@@ -111,7 +111,7 @@ public class RuntimeTest {
         assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
         assertTrue(root.getFitsSystemWindows());
         setTransparentStatusBar(activity, false);
-        assertEquals(1280 | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, activity.getWindow().getDecorView().getSystemUiVisibility());
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, activity.getWindow().getDecorView().getSystemUiVisibility());
         TextView text = new TextView(app);
         applyBoldStroke2(text);
         assertEquals(2f, text.getPaint().getStrokeWidth(), 0);
