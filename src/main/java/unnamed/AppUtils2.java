@@ -61,15 +61,23 @@ import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuicke
 import com.lorvaria.cleaner.widget.wallpaper.ResetWallpaperService;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.common.base.Predicate;
 import com.google.common.base.Predicates$InPredicate;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Multimap;
+import com.google.common.collect.Multiset;
 import com.google.common.collect.Ordering;
+import com.google.common.collect.PeekingIterator;
 import com.google.common.collect.Synchronized$SynchronizedCollection;
 import com.google.common.collect.Synchronized$SynchronizedEntry;
 import com.google.common.collect.Synchronized$SynchronizedList;
 import com.google.common.collect.Synchronized$SynchronizedRandomAccessList;
 import com.google.common.collect.Synchronized$SynchronizedSet;
 import com.google.common.collect.Synchronized$SynchronizedSortedSet;
+import com.google.common.collect.UnmodifiableIterator;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.primitives.Ints;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
@@ -108,6 +116,8 @@ import java.util.function.IntFunction;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.IntStream;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
@@ -497,7 +507,7 @@ public class AppUtils2 {
         return sb2.toString();
     }
 
-    public static <K, V> void writeMultimap(MultiValueMap<K, V> multimap, java.io.ObjectOutputStream stream) throws IOException {
+    public static <K, V> void writeMultimap(Multimap<K, V> multimap, java.io.ObjectOutputStream stream) throws IOException {
         stream.writeInt(multimap.asMap().size());
         for (Map.Entry<K, Collection<V>> entry : multimap.asMap().entrySet()) {
             stream.writeObject(entry.getKey());
@@ -540,7 +550,7 @@ public class AppUtils2 {
         }
     }
 
-    public static <T> PeekableIterator<T> asPeekingIterator(Iterator<? extends T> surrogate) {
+    public static <T> PeekingIterator<T> asPeekingIterator(Iterator<? extends T> surrogate) {
         return surrogate instanceof PeekableIteratorImpl ? (PeekableIteratorImpl) surrogate : new PeekableIteratorImpl(surrogate);
     }
 
@@ -562,7 +572,7 @@ public class AppUtils2 {
     }
 
     public static final void setFlowBackground(@NotNull View view, int backgroundResId) {
-        KtIntrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         if (!AppConfigHolder.getInstance().getConfig().isFlowBackgroundEnabled()) {
             if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("code to eat roast chicken");
@@ -673,18 +683,18 @@ public class AppUtils2 {
         }
     }
 
-    public static <T> ListIter<T> arraySpliterator(T[] array, int i, int i2, int i3) {
+    public static <T> UnmodifiableListIterator<T> arraySpliterator(T[] array, int i, int i2, int i3) {
         checkArgumentBasic(i2 >= 0);
         checkPositionIndexes(i, i + i2, array.length);
         checkPositionIndex(i3, i2);
         if (i2 == 0) {
-            return (ListIter<T>) ArrayListIter.EMPTY;
+            return (UnmodifiableListIterator<T>) ArrayListIter.EMPTY;
         }
         return new ArrayListIter<>(array, i, i2, i3);
     }
 
     public static <T> T[] toArrayFromIterable(Iterable<? extends T> collects, T[] outArray) {
-        Collection<? extends T> create = collects instanceof Collection ? (Collection) collects : ListsHelper.newArrayList(collects.iterator());
+        Collection<? extends T> create = collects instanceof Collection ? (Collection) collects : Lists.newArrayList(collects.iterator());
         return create.toArray(outArray);
     }
 
@@ -948,8 +958,8 @@ public class AppUtils2 {
 
     @NotNull
     public static final SpannableStringBuilder makeSpannableStringByColor(@NotNull String source, @NotNull String colorHex) {
-        KtIntrinsics.checkNotNullParameter(source, "str");
-        KtIntrinsics.checkNotNullParameter(colorHex, "color");
+        Intrinsics.checkNotNullParameter(source, "str");
+        Intrinsics.checkNotNullParameter(colorHex, "color");
         SpannableStringBuilder builder = new SpannableStringBuilder(source);
         int length = source.length();
         int ir = 0;
@@ -962,7 +972,7 @@ public class AppUtils2 {
             }
             ir = next;
         }
-        if (!TextUtils.isEmpty(source) && KtIntrinsics.areEqual(source, "\u5b58\u5728\u75c5\u6bd2\u98ce\u9669")) {
+        if (!TextUtils.isEmpty(source) && Intrinsics.areEqual(source, "\u5b58\u5728\u75c5\u6bd2\u98ce\u9669")) {
             builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorHex)), 0, source.length(), 33);
         }
         for (int i = 0; i < 10; i++) {}
@@ -1095,7 +1105,7 @@ public class AppUtils2 {
         finishWriteHeader(parcel, headerEnd);
     }
 
-    public static <T> ElementPredicate<T> inPredicate(Collection<? extends T> collection) {
+    public static <T> Predicate<T> inPredicate(Collection<? extends T> collection) {
         return new Predicates$InPredicate<>(collection, null);
     }
 
@@ -1148,9 +1158,9 @@ public class AppUtils2 {
         return indexedSpliteratorSorted(size, characteristics, function, null);
     }
 
-    public static <E> void writeMultiset(CountedSet<E> multiset, ObjectOutputStream stream) throws IOException {
+    public static <E> void writeMultiset(Multiset<E> multiset, ObjectOutputStream stream) throws IOException {
         stream.writeInt(multiset.entrySet().size());
-        for (CountedSet.Entry<E> entry : multiset.entrySet()) {
+        for (Multiset.Entry<E> entry : multiset.entrySet()) {
             stream.writeObject(entry.getElement());
             stream.writeInt(entry.getCount());
         }
@@ -1421,7 +1431,7 @@ public class AppUtils2 {
         DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.DOWN);
         String formatted = format.format(value);
-        KtIntrinsics.checkNotNullExpressionValue(formatted, "format.format(this)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format.format(this)");
         double parsed = Double.parseDouble(formatted);
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -1548,7 +1558,7 @@ public class AppUtils2 {
     }
 
     public static Object[] toArray(Iterable<?> iterable) {
-        return (iterable instanceof Collection ? (Collection) iterable : ListsHelper.newArrayList(iterable.iterator())).toArray();
+        return (iterable instanceof Collection ? (Collection) iterable : Lists.newArrayList(iterable.iterator())).toArray();
     }
 
     public static void applyBoldStroke2(TextView view) {
@@ -1830,10 +1840,10 @@ public class AppUtils2 {
         }
     }
 
-    public static <T> UnmodifiableIter<T> unmodifiableIterator(Iterator<? extends T> iterator) {
+    public static <T> UnmodifiableIterator<T> unmodifiableIterator(Iterator<? extends T> iterator) {
         Objects.requireNonNull(iterator);
-        if (iterator instanceof UnmodifiableIter) {
-            return (UnmodifiableIter) iterator;
+        if (iterator instanceof UnmodifiableIterator) {
+            return (UnmodifiableIterator) iterator;
         }
         return new ForwardingUnmodifiableIter(iterator);
     }
@@ -2020,7 +2030,7 @@ public class AppUtils2 {
         return new Synchronized$SynchronizedCollection<>(collection, mutex, null);
     }
 
-    public static Object getElementOrNull(CountedSet.Entry entry) {
+    public static Object getElementOrNull(Multiset.Entry entry) {
         return entry == null ? null : entry.getElement();
     }
 
@@ -2066,7 +2076,7 @@ public class AppUtils2 {
         }
     }
 
-    public static <K, V> void populateMultimap(MultiValueMap<K, V> multimap, ObjectInputStream stream, int distinctKeys) throws IOException,
+    public static <K, V> void populateMultimap(Multimap<K, V> multimap, ObjectInputStream stream, int distinctKeys) throws IOException,
             ClassNotFoundException {
         for (int i = 0; i < distinctKeys; i++) {
             Collection<V> values = multimap.get((K) stream.readObject());
@@ -2183,9 +2193,9 @@ public class AppUtils2 {
         }
     }
 
-    public static <V> ListenableResult<V> immediateFuture(V value) {
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
         if (value == null) {
-            return (ListenableResult<V>) ImmediateResults.Success.NULL;
+            return (ListenableFuture<V>) ImmediateResults.Success.NULL;
         }
         return new ImmediateResults.Success<>(value);
     }
@@ -2241,7 +2251,7 @@ public class AppUtils2 {
         return task;
     }
 
-    public static <E> void populateMultiset(CountedSet<E> multiset, ObjectInputStream stream, int distinctElements) throws IOException,
+    public static <E> void populateMultiset(Multiset<E> multiset, ObjectInputStream stream, int distinctElements) throws IOException,
             ClassNotFoundException {
         for (int i = 0; i < distinctElements; i++) {
             multiset.add((E) stream.readObject(), stream.readInt());

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /** A read-only list iterator over length elements of an array from offset, starting at index. */
-public class ArrayListIter<T> extends ListIter<T> {
+public class ArrayListIter<T> extends UnmodifiableListIterator<T> {
     public static final ArrayListIter<Object> EMPTY = new ArrayListIter<>(new Object[0], 0, 0, 0);
 
     private final T[] array;

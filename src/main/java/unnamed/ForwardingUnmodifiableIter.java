@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Iterator;
 
 /** Another iterator's elements, without remove. */
-public class ForwardingUnmodifiableIter<T> extends UnmodifiableIter<T> {
+public class ForwardingUnmodifiableIter<T> extends UnmodifiableIterator<T> {
     private final Iterator<? extends T> iterator;
 
     public ForwardingUnmodifiableIter(Iterator<? extends T> iterator) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** Futures that are done from the start. */
 public class ImmediateResults {
-    public static class Success<V> implements ListenableResult<V> {
+    public static class Success<V> implements ListenableFuture<V> {
         public static final Success<Object> NULL = new Success<>(null);
         private final V value;
 

@@ -7,7 +7,7 @@ import com.google.common.collect.PeekingIterator;
 import java.util.Iterator;
 
 /** Peeking over another iterator, handed on to Guava's Iterators.peekingIterator. */
-public class PeekableIteratorImpl<T> extends ForwardingIterator<T> implements PeekableIterator<T> {
+public class PeekableIteratorImpl<T> extends ForwardingIterator<T> implements PeekingIterator<T> {
     private final PeekingIterator<T> delegate;
 
     public PeekableIteratorImpl(Iterator<? extends T> iterator) {

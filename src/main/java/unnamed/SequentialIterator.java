@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.collect.UnmodifiableIterator;
 
 import java.util.NoSuchElementException;
 
 /**
- * Implementation of {@link ReadOnlyIterator} that's based on the concept of an "implicit
+ * Implementation of {@link UnmodifiableIterator} that's based on the concept of an "implicit
  * successor."
  */
 @GwtCompatible
-public abstract class SequentialIterator<T> extends ReadOnlyIterator<T> {
+public abstract class SequentialIterator<T> extends UnmodifiableIterator<T> {
     public T nextValue;
 
     public SequentialIterator(T firstValue) {

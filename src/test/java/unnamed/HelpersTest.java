@@ -71,7 +71,7 @@ public class HelpersTest {
         assertEquals("expected one element but was: <1, 2, 3, 4, 5, ...>",
                 assertThrows(IllegalArgumentException.class, () -> getOnlyElement(asList(1, 2, 3, 4, 5, 6))).getMessage());
         assertEquals("a", pollNext(list.iterator()));
-        PeekableIterator<Integer> peek = asPeekingIterator(asList(1, 2).iterator());
+        PeekingIterator<Integer> peek = asPeekingIterator(asList(1, 2).iterator());
         assertEquals(Integer.valueOf(1), peek.peek());
         assertEquals(Integer.valueOf(1), peek.next());
         assertThrows(UnsupportedOperationException.class, unmodifiableIterator(new ArrayList<>(asList(1)).iterator())::remove);
@@ -79,7 +79,7 @@ public class HelpersTest {
         assertArrayEquals(new String[]{"a", "b", null}, toArrayTyped(asList("a", "b"), big));
         assertArrayEquals(new Integer[]{2, 3}, copyAsObjectArray(new Object[]{1, 2, 3}, 1, 2, new Integer[0]));
         assertEquals("at index 1", assertThrows(NullPointerException.class, () -> checkElementsNotNull(new Object[]{1, null}, 2)).getMessage());
-        ListIter<String> it = arraySpliterator(new String[]{"a", "b", "c", "d"}, 1, 2, 1);
+        UnmodifiableListIterator<String> it = arraySpliterator(new String[]{"a", "b", "c", "d"}, 1, 2, 1);
         assertEquals("c", it.next());
         assertFalse(it.hasNext());
         assertThrows(IndexOutOfBoundsException.class, () -> arraySpliterator(new String[2], 1, 2, 0));
@@ -122,13 +122,13 @@ public class HelpersTest {
         Map<String, Integer> map = new HashMap<>();
         readMapEntries(map, roundTrip(out -> writeMap(ImmutableMap.of("a", 1, "b", 2), out)));
         assertEquals(ImmutableMap.of("a", 1, "b", 2), map);
-        MultiValueMap<String, Integer> multimap = MultiValueMap.create(), readMultimap = MultiValueMap.create();
+        Multimap<String, Integer> multimap = ArrayListMultimap.create(), readMultimap = ArrayListMultimap.create();
         multimap.putAll("x", asList(1, 1, 2));
         multimap.put("y", 3);
         ObjectInputStream in = roundTrip(out -> writeMultimap(multimap, out));
         populateMultimap(readMultimap, in, in.readInt());
         assertEquals(multimap, readMultimap);
-        CountedSet<String> multiset = CountedSet.create(), readMultiset = CountedSet.create();
+        Multiset<String> multiset = LinkedHashMultiset.create(), readMultiset = LinkedHashMultiset.create();
         multiset.add("p", 3);
         multiset.add("q", 1);
         in = roundTrip(out -> writeMultiset(multiset, out));

@@ -2,10 +2,8 @@ package com.google.common.base;
 
 import java.util.Collection;
 
-import unnamed.ElementPredicate;
-
 /** A predicate true for the elements of the given collection (AppUtils2.inPredicate). */
-public class Predicates$InPredicate<T> implements ElementPredicate<T> {
+public class Predicates$InPredicate<T> implements Predicate<T> {
     private final Collection<?> target;
 
     /** The second argument is the unused marker the caller passes (null). */
