@@ -34,6 +34,7 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
@@ -164,33 +165,33 @@ public class AppUtils2 {
         return null;
     }
 
-    public static <T extends Parcelable> void writeParcelableArray(@RecentlyNonNull Parcel parcel, int i, @RecentlyNonNull T[] tArr, int i2, boolean z) {
-        if (tArr == null) {
-            if (z) {
-                parcel.writeInt(i | 0);
+    public static <T extends Parcelable> void writeParcelableArray(@RecentlyNonNull Parcel parcel, int id, @RecentlyNonNull T[] array, int flags, boolean writeNull) {
+        if (array == null) {
+            if (writeNull) {
+                parcel.writeInt(id | 0);
                 return;
             }
             return;
         }
-        int writeHeaderPlaceholder = writeHeaderPlaceholder(parcel, i);
-        int length = tArr.length;
+        int headerEnd = writeHeaderPlaceholder(parcel, id);
+        int length = array.length;
         parcel.writeInt(length);
-        for (int i3 = 0; i3 < length; i3++) {
-            T t = tArr[i3];
-            if (t == null) {
+        for (int i = 0; i < length; i++) {
+            T element = array[i];
+            if (element == null) {
                 parcel.writeInt(0);
             } else {
                 int dataPosition = parcel.dataPosition();
                 parcel.writeInt(1);
                 int contentStart = parcel.dataPosition();
-                t.writeToParcel(parcel, i2);
+                element.writeToParcel(parcel, flags);
                 int dataPosition2 = parcel.dataPosition();
                 parcel.setDataPosition(dataPosition);
                 parcel.writeInt(dataPosition2 - contentStart);
                 parcel.setDataPosition(dataPosition2);
             }
         }
-        finishWriteHeader(parcel, writeHeaderPlaceholder);
+        finishWriteHeader(parcel, headerEnd);
     }
 
     public static int checkPermissionCode(Context context, String permission) {
@@ -234,8 +235,8 @@ public class AppUtils2 {
                 activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 activity.getWindow().setStatusBarColor(color);
-                ViewGroup mContentView = activity.getWindow().findViewById(android.R.id.content);
-                View root = mContentView.getChildAt(0);
+                ViewGroup contentView = activity.getWindow().findViewById(android.R.id.content);
+                View root = contentView.getChildAt(0);
                 if (root != null) {
                     root.setFitsSystemWindows(true);
                     ViewCompat.requestApplyInsets(root);
@@ -428,11 +429,11 @@ public class AppUtils2 {
         return apkInfo;
     }
 
-    public static Object[] checkElementsNotNull(Object[] objects, int i) {
+    public static Object[] checkElementsNotNull(Object[] objects, int length) {
 
-        for (int i2 = 0; i2 < i; i2++) {
-            if (objects[i2] == null) {
-                throw new NullPointerException(StringConcat.concatIntSized(20, "at index ", i2));
+        for (int i = 0; i < length; i++) {
+            if (objects[i] == null) {
+                throw new NullPointerException("at index " + i);
             }
         }
         return objects;
@@ -460,51 +461,43 @@ public class AppUtils2 {
         }
     }
 
-    public static String lenientFormatNullable(@NullableDecl String str, @NullableDecl Object... objArr) {
-        int length;
-        for (int i = 0; i < objArr.length; i++) {
-            Object handler = objArr[i];
-            if (handler == null) {
-                objArr[i] = "null";
+    public static String lenientFormatNullable(@NullableDecl String template, @NullableDecl Object... args) {
+        int placeholderStart;
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) {
+                args[i] = "null";
             } else {
                 try {
-                    objArr[i] = handler.toString();
+                    args[i] = arg.toString();
                 } catch (Exception e) {
-                    String objectToString = handler.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(handler));
+                    String objectToString = arg.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(arg));
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
                     Level level = Level.WARNING;
-                    String valueOf = String.valueOf(objectToString);
-                    logger.logp(level, "com.google.common.base.Strings", "lenientToString", valueOf.length() != 0 ? "Exception during lenientFormat for ".concat(valueOf) : new String("Exception during lenientFormat for "), e);
-                    String className = e.getClass().getName();
-                    StringBuilder sb = new StringBuilder(objectToString.length() + 9 + className.length());
-                    sb.append("<");
-                    sb.append(objectToString);
-                    sb.append(" threw ");
-                    sb.append(className);
-                    sb.append(">");
-                    objArr[i] = sb.toString();
+                    logger.logp(level, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for " + objectToString, e);
+                    args[i] = "<" + objectToString + " threw " + e.getClass().getName() + ">";
                 }
             }
         }
-        StringBuilder sb2 = new StringBuilder(objArr.length * 16 + str.length());
-        int i2 = 0, i3 = 0;
-        while (i3 < objArr.length && (length = str.indexOf("%s", i2)) != -1) {
-            sb2.append(str, i2, length);
-            sb2.append(objArr[i3]);
-            i2 = length + 2;
-            i3 = i3 + 1;
+        StringBuilder builder = new StringBuilder(args.length * 16 + template.length());
+        int templateStart = 0, argIndex = 0;
+        while (argIndex < args.length && (placeholderStart = template.indexOf("%s", templateStart)) != -1) {
+            builder.append(template, templateStart, placeholderStart);
+            builder.append(args[argIndex]);
+            templateStart = placeholderStart + 2;
+            argIndex = argIndex + 1;
         }
-        sb2.append(str, i2, str.length());
-        if (i3 < objArr.length) {
-            sb2.append(" [");
-            sb2.append(objArr[i3]);
-            for (int i4 = i3 + 1; i4 < objArr.length; i4++) {
-                sb2.append(", ");
-                sb2.append(objArr[i4]);
+        builder.append(template, templateStart, template.length());
+        if (argIndex < args.length) {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int k = argIndex + 1; k < args.length; k++) {
+                builder.append(", ");
+                builder.append(args[k]);
             }
-            sb2.append(']');
+            builder.append(']');
         }
-        return sb2.toString();
+        return builder.toString();
     }
 
     public static <K, V> void writeMultimap(Multimap<K, V> multimap, java.io.ObjectOutputStream stream) throws IOException {
@@ -526,8 +519,8 @@ public class AppUtils2 {
         }
     }
 
-    public static boolean iteratorContains(Iterator<?> iterator, Object obj) {
-        if (obj == null) {
+    public static boolean iteratorContains(Iterator<?> iterator, Object element) {
+        if (element == null) {
             while (iterator.hasNext()) {
                 if (iterator.next() == null) {
                     return true;
@@ -535,7 +528,7 @@ public class AppUtils2 {
             }
         } else {
             while (iterator.hasNext()) {
-                if (obj.equals(iterator.next())) {
+                if (element.equals(iterator.next())) {
                     return true;
                 }
             }
@@ -557,14 +550,14 @@ public class AppUtils2 {
     @CanIgnoreReturnValue
     public static boolean removeAll(Iterator<?> iterator, Collection<?> collection) {
         Objects.requireNonNull(collection);
-        boolean z = false;
+        boolean changed = false;
         while (iterator.hasNext()) {
             if (collection.contains(iterator.next())) {
                 iterator.remove();
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     public static boolean isIntentResolvable(Context context, Intent intent) {
@@ -621,8 +614,8 @@ public class AppUtils2 {
         }
     }
 
-    public static boolean isSpecialPermission(String str) {
-        return "android.permission.MANAGE_EXTERNAL_STORAGE".equals(str) || "android.permission.REQUEST_INSTALL_PACKAGES".equals(str) || "android.permission.SYSTEM_ALERT_WINDOW".equals(str) || "android.permission.NOTIFICATION_SERVICE".equals(str) || "android.permission.WRITE_SETTINGS".equals(str);
+    public static boolean isSpecialPermission(String permission) {
+        return "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission) || "android.permission.REQUEST_INSTALL_PACKAGES".equals(permission) || "android.permission.SYSTEM_ALERT_WINDOW".equals(permission) || "android.permission.NOTIFICATION_SERVICE".equals(permission) || "android.permission.WRITE_SETTINGS".equals(permission);
     }
 
     public static long getLongValue(String key, long defaultValue) {
@@ -683,26 +676,26 @@ public class AppUtils2 {
         }
     }
 
-    public static <T> UnmodifiableListIterator<T> arraySpliterator(T[] array, int i, int i2, int i3) {
-        checkArgumentBasic(i2 >= 0);
-        checkPositionIndexes(i, i + i2, array.length);
-        checkPositionIndex(i3, i2);
-        if (i2 == 0) {
+    public static <T> UnmodifiableListIterator<T> arraySpliterator(T[] array, int offset, int length, int index) {
+        checkArgumentBasic(length >= 0);
+        checkPositionIndexes(offset, offset + length, array.length);
+        checkPositionIndex(index, length);
+        if (length == 0) {
             return (UnmodifiableListIterator<T>) ArrayListIter.EMPTY;
         }
-        return new ArrayListIter<>(array, i, i2, i3);
+        return new ArrayListIter<>(array, offset, length, index);
     }
 
     public static <T> T[] toArrayFromIterable(Iterable<? extends T> collects, T[] outArray) {
-        Collection<? extends T> create = collects instanceof Collection ? (Collection) collects : Lists.newArrayList(collects.iterator());
-        return create.toArray(outArray);
+        Collection<? extends T> collection = collects instanceof Collection ? (Collection) collects : Lists.newArrayList(collects.iterator());
+        return collection.toArray(outArray);
     }
 
     public static boolean isLiveWallpaperActive(Context context) {
-        WallpaperManager ret = WallpaperManager.getInstance(context);
-        if (ret != null) {
-            WallpaperInfo object = ret.getWallpaperInfo();
-            if (object != null && context != null && ResetWallpaperService.class.getName().equalsIgnoreCase(object.getServiceName()) && context.getPackageName().equalsIgnoreCase(object.getPackageName())) {
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
+        if (wallpaperManager != null) {
+            WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
+            if (wallpaperInfo != null && context != null && ResetWallpaperService.class.getName().equalsIgnoreCase(wallpaperInfo.getServiceName()) && context.getPackageName().equalsIgnoreCase(wallpaperInfo.getPackageName())) {
                 if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
@@ -758,7 +751,7 @@ public class AppUtils2 {
                         String childfilepath = dir.getAbsolutePath() + File.separator + childfilelist[i];
                         File thefile = new File(childfilepath);
                         if (thefile.isDirectory()) {
-                            String smalldir = StringConcat.builderOfPair(path, File.separator).append(childfilelist[i]).toString();
+                            String smalldir = path + File.separator + childfilelist[i];
                             size = size + getDirectorySize(smalldir);
                         } else {
                             if (thefile.exists()) {
@@ -855,13 +848,13 @@ public class AppUtils2 {
         return objects;
     }
 
-    public static boolean equalsSafe(@NullableDecl Object obj, @NullableDecl Object obj2) {
-        if (obj == obj2) {
+    public static boolean equalsSafe(@NullableDecl Object a, @NullableDecl Object b) {
+        if (a == b) {
             return true;
-        } else if (obj == null) {
+        } else if (a == null) {
             return false;
         } else {
-            return obj.equals(obj2);
+            return a.equals(b);
         }
     }
 
@@ -962,18 +955,18 @@ public class AppUtils2 {
         Intrinsics.checkNotNullParameter(colorHex, "color");
         SpannableStringBuilder builder = new SpannableStringBuilder(source);
         int length = source.length();
-        int ir = 0;
-        while (ir < length) {
-            int next = ir + 1;
-            char c = source.charAt(ir);
+        int index = 0;
+        while (index < length) {
+            int next = index + 1;
+            char c = source.charAt(index);
             // Digits, '%', 'M', 'G' and '.' are highlighted
-            if (('0' <= c && c < ':') || c == '%' || c == 'M' || c == 'G' || c == '.') {
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorHex)), ir, next, 33);
+            if (('0' <= c && c <= '9') || c == '%' || c == 'M' || c == 'G' || c == '.') {
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorHex)), index, next, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            ir = next;
+            index = next;
         }
         if (!TextUtils.isEmpty(source) && Intrinsics.areEqual(source, "\u5b58\u5728\u75c5\u6bd2\u98ce\u9669")) {
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorHex)), 0, source.length(), 33);
+            builder.setSpan(new ForegroundColorSpan(Color.parseColor(colorHex)), 0, source.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         for (int i = 0; i < 10; i++) {}
         return builder;
@@ -1070,9 +1063,9 @@ public class AppUtils2 {
         return first != null ? first : Objects.requireNonNull(second, "Both parameters are null");
     }
 
-    public static void checkStateInt(boolean expression, String errorMessageTemplate, int p1) {
+    public static void checkStateInt(boolean expression, String errorMessageTemplate, int arg) {
         if (!expression) {
-            throw new IllegalStateException(lenientFormat(errorMessageTemplate, p1));
+            throw new IllegalStateException(lenientFormat(errorMessageTemplate, arg));
         }
     }
 
@@ -1149,7 +1142,7 @@ public class AppUtils2 {
             return lenientFormat("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(StringConcat.concatInt("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
         return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
@@ -1326,14 +1319,11 @@ public class AppUtils2 {
         int size = readSize(parcel, header);
         int dataPosition = parcel.dataPosition();
         if ((char) header != '\u4f45') {
-            String hex;
-            throw new SafeParcelReader.ParseException((hex = String.valueOf(Integer.toHexString(header))).length() != 0
-                    ? "Expected object header. Got 0x".concat(hex) : new String("Expected object header. Got 0x"), parcel);
+            throw new SafeParcelReader.ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
         int end = size + dataPosition;
         if (end < dataPosition || end > parcel.dataSize()) {
-            throw new SafeParcelReader.ParseException(new StringBuilder(54).append("Size read is invalid start=")
-                    .append(dataPosition).append(" end=").append(end).toString(), parcel);
+            throw new SafeParcelReader.ParseException("Size read is invalid start=" + dataPosition + " end=" + end, parcel);
         }
         return end;
     }
@@ -1353,7 +1343,7 @@ public class AppUtils2 {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                String sizeMessage = StringConcat.concatInt("negative size: ", size);
+                String sizeMessage = "negative size: " + size;
                 throw new IllegalArgumentException(sizeMessage);
             }
             message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
@@ -1500,9 +1490,7 @@ public class AppUtils2 {
         int size = readSize(parcel, header);
         if (size != required) {
             String hex = Integer.toHexString(size);
-            int capacity = String.valueOf(hex).length() + 46;
-            String message = StringConcat.appendAndBuild(new StringBuilder(capacity).append("Expected size ").append(required).append(" got ")
-                    .append(size), "", hex, ")");
+            String message = "Expected size " + required + " got " + size + hex + ")";
             throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
@@ -1552,7 +1540,7 @@ public class AppUtils2 {
             return lenientFormatNullable("%s (%s) must not be negative", desc, index);
         }
         if (size < 0) {
-            throw new IllegalArgumentException(StringConcat.concatIntSized(26, "negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         }
         return lenientFormatNullable("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
@@ -1683,17 +1671,17 @@ public class AppUtils2 {
         String unit = "MB";
         String value;
         if (size < 1024L) {
-            value = StringConcat.concatLong("", size);
+            value = String.valueOf(size);
             unit = "Bytes";
         } else if (size < 1048576L) {
-            value = StringConcat.builderOf("").append(size / 1024L).toString();
+            value = String.valueOf(size / 1024L);
             unit = "KB";
         } else if (size < 10485760L) {
             value = String.format("%.2f", Double.valueOf(size / 1.048576E06));
         } else if (size < 104857600L) {
             value = String.format("%.1f", Double.valueOf(size / 1.048576E06));
         } else if (size < 1073741824L) {
-            value = StringConcat.builderOf("").append(size / 1024L / 1024L).toString();
+            value = String.valueOf(size / 1024L / 1024L);
         } else {
             value = String.format("%.1f", Double.valueOf(size / 1.073741824E09));
             unit = "GB";
@@ -1791,7 +1779,7 @@ public class AppUtils2 {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                String sizeMessage = StringConcat.concatIntSized(26, "negative size: ", size);
+                String sizeMessage = "negative size: " + size;
                 throw new IllegalArgumentException(sizeMessage);
             }
             message = lenientFormatNullable("%s (%s) must be less than size (%s)", "index", index, size);
@@ -1803,7 +1791,7 @@ public class AppUtils2 {
 
     public static void ensureAtEnd(@RecentlyNonNull Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new SafeParcelReader.ParseException(StringConcat.concatIntSized(37, "Overread allowed size end=", end), parcel);
+            throw new SafeParcelReader.ParseException("Overread allowed size end=" + end, parcel);
         }
     }
 
@@ -2260,7 +2248,7 @@ public class AppUtils2 {
 
     public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
-            throw new NullPointerException(StringConcat.concatObject("null key in entry: null=", value));
+            throw new NullPointerException("null key in entry: null=" + value);
         }
         if (value == null) {
             throw new NullPointerException("null value in entry: " + key + "=null");
@@ -2329,7 +2317,7 @@ public class AppUtils2 {
 
     public static String iterableToString(Iterable<?> iterable) {
         Iterator<?> iterator = iterable.iterator();
-        StringBuilder builder = StringConcat.builderOfChar('[');
+        StringBuilder builder = new StringBuilder("[");
         boolean first = true;
         while (iterator.hasNext()) {
             if (!first) {
