@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.TextUtils
+import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import cn.shuzilm.core.Main
 import cn.tongdun.mobrisk.TDRisk
@@ -265,12 +266,11 @@ class AppModuleImpl : AppModule {
                         vm.setUserProperty(StringCodec.decode(""), vm.userExtraKey(), vm.userExtraValue())
                     }
                     val app = MainProcessChecker.app
-                    val displayOptions = ImageDefaults.options
                     val imageLoader = ImageLoaderCore.getInstance()
                     val imageConfigBuilder = ImageLoaderConfig.Builder(app)
                     val diskCache = UnlimitedCache(File(StoragePaths.Holder.imageCacheDir), null, CacheFileNameGenerator())
                     if (imageConfigBuilder.fileNameGenerator != null) {
-                        ImageLog.log(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other")
+                        ImageLog.log(Log.WARN, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other")
                     }
                     imageConfigBuilder.diskCache = diskCache
                     imageConfigBuilder.downloader = AppImageDownloader(app)
@@ -320,7 +320,6 @@ class AppModuleImpl : AppModule {
                                 .addObserver(ProcessLifecycleObserver(lifecycleHandler))
                         }
                         MainProcessChecker.registerApp(application)
-                        val riskTag = RiskSdkInit.TAG
                         StringCodec.decode("")
                         RiskSdkInit.startTime = SystemClock.elapsedRealtime()
                         val riskBuilder = TDRisk.Builder()
@@ -506,7 +505,6 @@ class AppModuleImpl : AppModule {
         Objects.requireNonNull(PushTopics.INSTANCE)
         val topic = PushTopics.updateTopic
         val callback = VivoPushUpdateCallback()
-        val busTag = MessageBus.TAG
         MessageBus.INSTANCE.bus.subscribe(topic, String::class.java, null, callback)
         for (i in 0 until 10) {
         }

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.util.Log
 import java.io.File
 import java.io.InputStream
@@ -50,10 +48,6 @@ class CacheFileNameGenerator {
 
 class AppImageDownloader(val context: Context) {
     fun getStream(url: String): InputStream = URL(url).openStream()
-}
-
-object ImageDefaults {
-    val options = BitmapFactory.Options().apply { inPreferredConfig = Bitmap.Config.RGB_565 }
 }
 
 object ImageLog {

@@ -27,15 +27,15 @@ public abstract class SequentialIterator<T> extends UnmodifiableIterator<T> {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        Object current;
+        T current;
         try {
             current = this.nextValue;
         } catch (Throwable th) {
             this.nextValue = computeNext(this.nextValue);
             throw th;
         }
-        this.nextValue = computeNext((T) current);
-        return (T) current;
+        this.nextValue = computeNext(current);
+        return current;
     }
 
     public abstract T computeNext(T previous);

@@ -244,7 +244,6 @@ class MessageBus {
     val bus = Bus()
 
     companion object {
-        const val TAG = "MessageBus"
         @JvmField val INSTANCE = MessageBus()
     }
 }
