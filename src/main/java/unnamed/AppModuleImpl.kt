@@ -85,14 +85,14 @@ class AppModuleImpl : AppModule {
     }
 
     override fun initAll(application: Application?, debug: Boolean) {
-        val vm = buildConfig(application)
-        Checks.register(vm, StringCodec.decode(""))
-        Checks.registerLater(vm, StringCodec.decode(""))
+        val sdkConfig = buildConfig(application)
+        Checks.register(sdkConfig, StringCodec.decode(""))
+        Checks.registerLater(sdkConfig, StringCodec.decode(""))
         LaunchLog.log(StringCodec.decode(if (debug) "" else ""), StringCodec.decode(""))
         if (DebugFlags.enabledFlag) {
             MainProcessChecker.setDebugInfo(AppInfoUtils.describe(application))
         }
-        vm.sessionClock = SessionClock(vm.sessionKey())
+        sdkConfig.sessionClock = SessionClock(sdkConfig.sessionKey())
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             println("i am a java")
         }
@@ -104,8 +104,8 @@ class AppModuleImpl : AppModule {
                     println("i am a java")
                 }
             } else {
-                MainProcessChecker.config = vm
-                FileDiskCache.start(vm.flagCheck())
+                MainProcessChecker.config = sdkConfig
+                FileDiskCache.start(sdkConfig.flagCheck())
                 ToolKit.Api.init(application)
                 CacheManager.getInstance().init()
                 val stage = MainProcessChecker.stage()
@@ -126,7 +126,7 @@ class AppModuleImpl : AppModule {
                     MainProcessChecker.startup()
                 }
                 if (MainProcessChecker.isEnabled(MainProcessChecker.app)) {
-                    if (vm.isFlag()) {
+                    if (sdkConfig.isFlag()) {
                         CacheCleaner.clear()
                     }
                     MainProcessChecker.finish()
@@ -137,16 +137,16 @@ class AppModuleImpl : AppModule {
             }
         } else {
             if (!MainProcessChecker.started) {
-                if (vm.flagCheck()) {
-                    val textStatus = vm.statusText()
+                if (sdkConfig.flagCheck()) {
+                    val textStatus = sdkConfig.statusText()
                     if (!TextUtils.isEmpty(textStatus)) {
                         Integer.parseInt(textStatus)
                     }
                 }
                 Utils.init(application)
                 MainProcessChecker.app = application
-                FileDiskCache.start(vm.flagCheck())
-                MainProcessChecker.config = vm
+                FileDiskCache.start(sdkConfig.flagCheck())
+                MainProcessChecker.config = sdkConfig
                 ToolKit.Api.init(application)
                 val sharedPreferences = application!!.getSharedPreferences(StringCodec.decode(""), Context.MODE_PRIVATE)
                 val createTime = sharedPreferences.getLong(StringCodec.decode(""), 0L)
@@ -177,21 +177,21 @@ class AppModuleImpl : AppModule {
                     val deviceIdHelper = DeviceIdHelper.getInstance()
                     val context = MainProcessChecker.app
                     Objects.requireNonNull(deviceIdHelper)
-                    val userToken = vm.userToken()
+                    val userToken = sdkConfig.userToken()
                     if (TextUtils.isEmpty(userToken)) {
-                        val auth2Listener = vm.listener()
-                        if (auth2Listener != null) {
-                            (auth2Listener as DefaultResultListener).onResult(false, null)
+                        val resultListener = sdkConfig.listener()
+                        if (resultListener != null) {
+                            (resultListener as DefaultResultListener).onResult(false, null)
                         }
                         StringCodec.decode("")
                     } else {
                         deviceIdHelper.context = context
-                        val userPortrait = context.getSharedPreferences(StringCodec.decode(""), Context.MODE_PRIVATE)
+                        val userAgent = context.getSharedPreferences(StringCodec.decode(""), Context.MODE_PRIVATE)
                             .getString(StringCodec.decode(""), "")
                         for (n in 0 until 10) {
                         }
-                        if (!TextUtils.isEmpty(userPortrait)) {
-                            MainProcessChecker.setUserAgent(userPortrait)
+                        if (!TextUtils.isEmpty(userAgent)) {
+                            MainProcessChecker.setUserAgent(userAgent)
                         }
                         Main.init(context, userToken)
                         Main.setConfig(StringCodec.decode(""), StringCodec.decode(""))
@@ -202,9 +202,9 @@ class AppModuleImpl : AppModule {
                         StringCodec.decode("")
                         StringCodec.decode("")
                         StringCodec.decode("")
-                        StringCodec.decode(if (vm.mode() == 1) "" else "")
-                        StringCodec.decode(if (vm.flagCheck()) "" else "")
-                        if (vm.mode() == 1 && !vm.flagCheck()) {
+                        StringCodec.decode(if (sdkConfig.mode() == 1) "" else "")
+                        StringCodec.decode(if (sdkConfig.flagCheck()) "" else "")
+                        if (sdkConfig.mode() == 1 && !sdkConfig.flagCheck()) {
                             StringCodec.decode("")
                         } else {
                             StringCodec.decode("")
@@ -213,14 +213,14 @@ class AppModuleImpl : AppModule {
                         val currentStage = MainProcessChecker.stage()
                         StringCodec.decode("")
                         StringCodec.decode("")
-                        vm.subChannel()
+                        sdkConfig.subChannel()
                         StringCodec.decode("")
                         if (!StringCodec.decode("").equals(currentStage)) {
                             StringCodec.decode("")
                         }
                         StringCodec.decode("")
                         StringCodec.decode("")
-                        StringCodec.decode(if (vm.enabledCheck()) "" else "")
+                        StringCodec.decode(if (sdkConfig.enabledCheck()) "" else "")
                         if (!MainProcessChecker.checkValue(MainProcessChecker.appContext())
                                 .equals(StartupHelper.referenceValue(MainProcessChecker.appContext()))
                         ) {
@@ -253,17 +253,17 @@ class AppModuleImpl : AppModule {
                     Objects.requireNonNull(AdConfigManager.getInstance())
                     for (n in 0 until 10) {
                     }
-                    if (!TextUtils.isEmpty(vm.userProperty())) {
-                        vm.setUserProperty(StringCodec.decode(""), vm.userProperty())
+                    if (!TextUtils.isEmpty(sdkConfig.userProperty())) {
+                        sdkConfig.setUserProperty(StringCodec.decode(""), sdkConfig.userProperty())
                     }
-                    if (!TextUtils.isEmpty(vm.userLabel())) {
-                        vm.setUserProperty(StringCodec.decode(""), vm.userLabel())
+                    if (!TextUtils.isEmpty(sdkConfig.userLabel())) {
+                        sdkConfig.setUserProperty(StringCodec.decode(""), sdkConfig.userLabel())
                     }
-                    if (!TextUtils.isEmpty(vm.userSource())) {
-                        vm.setUserProperty(StringCodec.decode(""), vm.userSource())
+                    if (!TextUtils.isEmpty(sdkConfig.userSource())) {
+                        sdkConfig.setUserProperty(StringCodec.decode(""), sdkConfig.userSource())
                     }
-                    if (!TextUtils.isEmpty(vm.userExtraKey()) || !TextUtils.isEmpty(vm.userExtraValue())) {
-                        vm.setUserProperty(StringCodec.decode(""), vm.userExtraKey(), vm.userExtraValue())
+                    if (!TextUtils.isEmpty(sdkConfig.userExtraKey()) || !TextUtils.isEmpty(sdkConfig.userExtraValue())) {
+                        sdkConfig.setUserProperty(StringCodec.decode(""), sdkConfig.userExtraKey(), sdkConfig.userExtraValue())
                     }
                     val app = MainProcessChecker.app
                     val imageLoader = ImageLoaderCore.getInstance()
@@ -276,7 +276,7 @@ class AppModuleImpl : AppModule {
                     imageConfigBuilder.downloader = AppImageDownloader(app)
                     imageLoader.init(imageConfigBuilder.build())
                     DirectoryHelper.createDir(StoragePaths.Holder.imageCacheDir)
-                    ShortcutHelper.apply(vm)
+                    ShortcutHelper.apply(sdkConfig)
                     MainProcessChecker.started = true
                     MainProcessChecker.flag = false
                     val isPrivacy = DateFormatter.instance().check()
@@ -329,7 +329,7 @@ class AppModuleImpl : AppModule {
                         ThreadPool.execute(RiskInitTask(application, riskBuilder))
                         StringCodec.decode("")
                     }
-                    if (vm.keepAliveLevel() >= 0) {
+                    if (sdkConfig.keepAliveLevel() >= 0) {
                         if (KeepAliveManager.instance == null) {
                             try {
                                 synchronized(KeepAliveManager::class.java) {
@@ -348,7 +348,7 @@ class AppModuleImpl : AppModule {
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             println("i am a java")
                         }
-                        keepAlive.start(vm.keepAliveLevel())
+                        keepAlive.start(sdkConfig.keepAliveLevel())
                     }
                     if (!TextUtils.isEmpty(MainProcessChecker.pendingChannel)) {
                         val pendingChannel = MainProcessChecker.pendingChannel

@@ -326,9 +326,9 @@ public class AppUtils2 {
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             return notificationManager.areNotificationsEnabled();
         } else if (isAndroidMOrLater()) {
-            AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+            AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
             try {
-                Class appOpsClass = mAppOps.getClass();
+                Class appOpsClass = appOps.getClass();
                 Class[] args = new Class[3];
                 args[0] = int.class;
                 args[1] = int.class;
@@ -336,7 +336,7 @@ public class AppUtils2 {
                 Method checkOpNoThrowMethod = appOpsClass.getMethod("checkOpNoThrow", args);
                 Field opPostNotificationValue = appOpsClass.getDeclaredField("OP_POST_NOTIFICATION");
                 int value = (int) opPostNotificationValue.get(Integer.class);
-                return (int) checkOpNoThrowMethod.invoke(mAppOps, value, context.getApplicationInfo().uid, context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
+                return (int) checkOpNoThrowMethod.invoke(appOps, value, context.getApplicationInfo().uid, context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
             } catch (NoSuchMethodException | NoSuchFieldException | InvocationTargetException | IllegalAccessException | RuntimeException e) {
                 e.printStackTrace();
                 return true;
@@ -777,8 +777,8 @@ public class AppUtils2 {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
-    public static Map.Entry synchronizedEntry(Map.Entry entry, Object object) {
-        return entry == null ? null : new Synchronized$SynchronizedEntry<>(entry, object);
+    public static Map.Entry synchronizedEntry(Map.Entry entry, Object mutex) {
+        return entry == null ? null : new Synchronized$SynchronizedEntry<>(entry, mutex);
     }
 
     @CanIgnoreReturnValue

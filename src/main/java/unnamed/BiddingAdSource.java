@@ -127,12 +127,12 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     BidRequest.Imp imp = new BidRequest.Imp();
                     imp.id = IdGenerator.newRequestId();
                     imp.bidfloorcur = StringDecoder.decode("");
-                    BidRequest.Imp.Video banner = new BidRequest.Imp.Video();
+                    BidRequest.Imp.Video video = new BidRequest.Imp.Video();
 
-                    banner.h = ScreenUtils.getAppScreenHeight();
-                    banner.w = ScreenUtils.getAppScreenWidth();
+                    video.h = ScreenUtils.getAppScreenHeight();
+                    video.w = ScreenUtils.getAppScreenWidth();
 
-                    imp.video = banner;
+                    imp.video = video;
                     imp.tagid = tagId;
 
                     ArrayList<BidRequest.Imp> imps = new ArrayList<>();
@@ -173,11 +173,11 @@ public abstract class BiddingAdSource extends BaseAdLoader {
 
                     device.positionId = posId;
 
-                    BidRequest.Device.Geo devicExt = new BidRequest.Device.Geo();
+                    BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
 
-                    devicExt.country = StringDecoder.decode("");
+                    geo.country = StringDecoder.decode("");
 
-                    device.geo = devicExt;
+                    device.geo = geo;
                     device.make = Build.MANUFACTURER;
                     device.model = Build.MODEL;
                     device.os = StringDecoder.decode("");
