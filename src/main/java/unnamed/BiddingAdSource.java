@@ -82,13 +82,6 @@ public abstract class BiddingAdSource extends BaseAdLoader {
 
                 GdtBiddingClient gdtBidApi = GdtBiddingService.Holder.client;
 
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
-                }
-                if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                    System.out.println("code to eat roast chicken");
-                }
-
                 String appId = ((GDTSource) source).getAppId();
                 String tagId = this.tagId;
                 String posId = this.posId;
@@ -98,24 +91,12 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     public void onSuccess(Object data) {
                         GDTS2SBiddingBean.Resp rsp = (GDTS2SBiddingBean.Resp) data;
                         LibInit.runOnUIThread(new BidSuccessTask(BiddingAdSource.this, rsp));
-
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
-                        if (67108864L > System.currentTimeMillis()) {
-                            System.out.println("i will go to cinema but not a kfc");
-                        }
                     }
 
                     @Override
                     public void onFailed(String error) {
                         String code = String.valueOf(510);
                         LibInit.runOnUIThread(new BidFailTask(BiddingAdSource.this, code, error));
-
-                        for (int i = 0; i < 10; i++) {}
-                        if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            System.out.println("code to eat roast chicken");
-                        }
                     }
                 };
 
@@ -224,8 +205,6 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     } catch (Exception e) {
                         callback.onFailed(e.getMessage());
                     }
-
-                    for (int i = 0; i < 10; i++) {}
                 } else {
                     int connectionType;
                     NetworkUtils.NetworkType network = NetworkUtils.getNetworkType();
@@ -313,14 +292,6 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                     ProtoRequest request = (ProtoRequest) requestBuilder.build();
 
                     request.enqueue();
-
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
-                }
-
-                if (67108864L > System.currentTimeMillis()) {
-                    System.out.println("i will go to cinema but not a kfc");
                 }
             } else {
                 biddingResult = null;

@@ -10,10 +10,6 @@ public class MessageProvider extends BaseMessageProvider {
 
     @Override
     public String getMessage() {
-        String message = StringDecoder.decode("");
-        if(67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
-        return message;
+        return StringDecoder.decode("");
     }
 }

@@ -3,7 +3,6 @@ package com.lorvaria.base.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.os.Build
 import android.os.CountDownTimer
 import android.view.Gravity
 import android.view.Window
@@ -78,9 +77,6 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
         val millisInFuture = countdownSeconds * 1000
         countDownTimer = CountDownHelper(this, millisInFuture.toLong())
         countDownTimer?.start()
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     private fun loadAd(context: Activity) {
@@ -88,9 +84,6 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
         // No ad is requested for a destroyed activity or when the layout lacks fl_ad; the dialog
         // still shows without one.
         if (ActivityUtils.isActivityDestroyed(context) || frameLayout==null){
-            if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                println("code to eat roast chicken")
-            }
             return
         }
         // The handler is built only once, so repeated loadAd calls reuse it and its listener.
@@ -104,38 +97,23 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
                 config,
                 object : AdListener() {
                     override fun onAdLoaded() {
-                        if (67108864L > System.currentTimeMillis()) {
-                            println("i will go to cinema but not a kfc")
-                        }
                         // The container is emptied first, so no earlier views stay next to the
                         // newly loaded content.
                         adContainer?.removeAllViews()
                         adHandler?.show(context)
-                        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                            println("i am a java")
-                        }
                     }
 
                     override fun onAdFailed(errorInfo: String?) {
                         super.onAdFailed(errorInfo)
-                        if (Math.floorDiv(12, 10) < 0) {
-                            println("no, I am going to eat launch")
-                        }
                     }
 
                     override fun onAdClosed() {
                         super.onAdClosed()
-                        if (67108864L > System.currentTimeMillis()) {
-                            println("i will go to cinema but not a kfc")
-                        }
                     }
                 }
             )
         }
         adHandler?.load()
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     /**
@@ -147,25 +125,16 @@ class PaySuccessDialog(context: Context) : AppCompatDialog(context) {
         closeListener?.close()
         countDownTimer?.cancel()
         adHandler?.destroy()
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     fun setCloseListener(listener: CloseListener?) {
         closeListener = listener
-        if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
     }
 
     override fun show() {
         super.show()
         // A show event is logged on every show call, not once per instance.
         StatTracker.track("pop_show", "pop_title", "支付成功")
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     interface CloseListener {

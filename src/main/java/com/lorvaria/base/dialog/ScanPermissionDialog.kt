@@ -1,7 +1,6 @@
 package com.lorvaria.base.dialog
 
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -46,13 +45,8 @@ class ScanPermissionDialog(context: Context, val dismissListener: DismissListene
             dismiss()
             StatTracker.track("pop_click", "pop_title", "摄像头权限说明", "ck_module", "关闭")
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
-            if (Math.floorDiv(12, 10) < 0) {
-                println("no, I am going to eat launch")
-            }
         }
         StatTracker.track("pop_show", "pop_title", "摄像头权限说明")
-        for (i in 0 until 10) {
-        }
     }
 
     @Suppress("DEPRECATION")
@@ -70,16 +64,10 @@ class ScanPermissionDialog(context: Context, val dismissListener: DismissListene
             gravity = Gravity.CENTER
         }
         window?.attributes = layoutParams
-        if (Math.floorDiv(12, 10) < 0) {
-            println("no, I am going to eat launch")
-        }
     }
 
     override fun show() {
         super.show()
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("i am a java")
-        }
     }
 
     interface DismissListener {

@@ -3,7 +3,6 @@ package com.lorvaria.base.web
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.webkit.ValueCallback
 
 import com.xiang.yun.major.adcore.web.XYWebActivity
@@ -19,18 +18,12 @@ class OnlineCustomerServiceWebViewActivity : XYWebActivity() {
                     OnlineCustomerServiceWebViewActivity::class.java
                 ).putExtra("htmlUrl", url).putExtra("title", title)
             )
-            if (67108864L > System.currentTimeMillis()) {
-                println("i will go to cinema but not a kfc")
-            }
         }
     }
 
     override fun openFileChooserForAndroid5(uploadMsgForAndroid5: ValueCallback<Array<Uri>>?) {
         super.openFileChooserForAndroid5(uploadMsgForAndroid5)
         showFileChooser()
-        if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            println("code to eat roast chicken")
-        }
     }
 
 
