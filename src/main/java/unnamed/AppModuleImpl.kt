@@ -166,7 +166,6 @@ class AppModuleImpl : AppModule {
                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     println("i am a java")
                 }
-                SystemClock.currentThreadTimeMillis()
                 if (MainProcessChecker.isReady()) {
                     MainProcessChecker.initSession()
                     CacheManager.getInstance().init()

@@ -76,7 +76,6 @@ public class AppStartup {
                                 StringDecoder.decode(""));
                         lifecycleHandler.reset();
                         onBackground();
-                        StartupTasks.isReady();
                         if (!StartupTasks.isReady()) {
                             TaskScheduler.post(new Runnable() {
                                 @Override

@@ -168,7 +168,7 @@ public class AppUtils2 {
     public static <T extends Parcelable> void writeParcelableArray(@RecentlyNonNull Parcel parcel, int id, @RecentlyNonNull T[] array, int flags, boolean writeNull) {
         if (array == null) {
             if (writeNull) {
-                parcel.writeInt(id | 0);
+                parcel.writeInt(id);
                 return;
             }
             return;
@@ -1089,7 +1089,7 @@ public class AppUtils2 {
     public static void writeString(@RecentlyNonNull Parcel parcel, int id, @RecentlyNonNull String value, boolean writeNull) {
         if (value == null) {
             if (writeNull) {
-                parcel.writeInt(id | 0);
+                parcel.writeInt(id);
             }
             return;
         }
@@ -1526,7 +1526,7 @@ public class AppUtils2 {
             boolean writeNull) {
         if (parcelable == null) {
             if (writeNull) {
-                parcel.writeInt(id | 0);
+                parcel.writeInt(id);
             }
             return;
         }
@@ -2203,7 +2203,7 @@ public class AppUtils2 {
     public static void writeStrongBinder(@RecentlyNonNull Parcel parcel, int id, @RecentlyNonNull IBinder binder, boolean writeNull) {
         if (binder == null) {
             if (writeNull) {
-                parcel.writeInt(id | 0);
+                parcel.writeInt(id);
             }
             return;
         }
@@ -2418,8 +2418,6 @@ public class AppUtils2 {
             }
         }
         if (target != null) {
-            Looper.myLooper();
-            target.getLooper();
             target.post(runnable);
         }
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

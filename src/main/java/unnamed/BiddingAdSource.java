@@ -193,7 +193,6 @@ public abstract class BiddingAdSource extends BaseAdLoader {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         StringDecoder.decode("");
-                        json.toString();
                         StringDecoder.decode("");
                         StringDecoder.decode("");
 
