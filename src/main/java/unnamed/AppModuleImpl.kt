@@ -20,6 +20,7 @@ import com.noah.tool.launch.VivoPushUpdateCallback
 import com.qq.e.R
 import com.xiang.yun.common.base.services.IModuleSceneAdService
 import com.xiang.yun.major.adcore.core.managers.ProcessLifecycleObserver
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
@@ -372,7 +373,7 @@ class AppModuleImpl : AppModule {
                                 }
                                 val channelBinder = ChannelBinder.getInstance(MainProcessChecker.app)
                                 Objects.requireNonNull(channelBinder)
-                                EventDispatcher.getDefault().post(StateEvent(1))
+                                EventBus.getDefault().post(StateEvent(1))
                                 try {
                                     val channelJson = JSONObject()
                                     channelJson.put(StringCodec.decode(""), pendingChannel)

@@ -62,6 +62,7 @@ import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuicke
 import com.lorvaria.cleaner.widget.wallpaper.ResetWallpaperService;
 import com.google.android.gms.common.annotation.KeepForSdk;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.common.base.MoreObjects;
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates$InPredicate;
 import com.google.common.collect.Lists;
@@ -1298,8 +1299,8 @@ public class AppUtils2 {
         return null;
     }
 
-    public static ToStringBuilder toStringHelper(Object self) {
-        return new ToStringBuilder(self.getClass().getSimpleName(), null);
+    public static MoreObjects.ToStringHelper toStringHelper(Object self) {
+        return MoreObjects.toStringHelper(self.getClass().getSimpleName());
     }
 
     @CanIgnoreReturnValue

@@ -19,9 +19,9 @@ import cn.tongdun.mobrisk.TDRisk
 import com.android.volley.Request
 import com.android.volley.Response
 import com.blankj.utilcode.util.TimeUtils
-import com.google.common.eventbus.EventBus
 import com.telravik.tool.network.response.IResponse
 import com.xiang.yun.common.base.services.IModuleSceneAdService
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -54,21 +54,15 @@ class ChannelBinder(val context: Context) {
 class ChannelBindSuccess(private val binder: ChannelBinder) : Response.Listener<JSONObject> {
     override fun onResponse(response: JSONObject?) {
         binder.bound = true
-        EventDispatcher.getDefault().post(StateEvent(StateEvent.BOUND))
+        EventBus.getDefault().post(StateEvent(StateEvent.BOUND))
     }
 }
 
 class ChannelBindError(private val binder: ChannelBinder) : Response.ErrorListener {
     override fun onErrorResponse(error: com.android.volley.VolleyError?) {
         binder.bound = false
-        EventDispatcher.getDefault().post(StateEvent(StateEvent.FAILED))
+        EventBus.getDefault().post(StateEvent(StateEvent.FAILED))
     }
-}
-
-/** The app's event bus: Guava's. */
-object EventDispatcher {
-    private val bus = EventBus()
-    @JvmStatic fun getDefault() = bus
 }
 
 /** A channel-binding state: 1 binding, 2 bound, 3 failed. */
